@@ -1,0 +1,279 @@
+package com.Calteno.JackLi.base;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+
+import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.StringCipher;
+import com.Calteno.JackLi.bean.event.VisistEventMsg;
+import com.Calteno.JackLi.common.AccountPrefs;
+import com.Calteno.JackLi.tools.AutoDisposeHelper;
+import com.Calteno.JackLi.tools.LoginStateUtil;
+import com.Calteno.JackLi.tools.ValueHolder;
+import com.Calteno.JackLi.ui.activity.ChitChatActivity;
+import com.Calteno.JackLi.ui.activity.MainActivity;
+import com.Calteno.JackLi.weight.CircleImageView;
+import com.Calteno.JackLi.weight.dialog.LoadingDialog;
+import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.n;
+
+import me.bakumon.statuslayoutmanager.library.d_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.m;
+
+/**
+ * Description:UI基类
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    private PopupWindow msgPopupWindow;
+    protected LoadingDialog loadingDialog;
+    protected d_2 statusLayoutManager;
+    // 信息展示弹窗
+    private PopupWindow popupWindow;
+    private View popupView = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (ValueHolder.getInstance().getValue() == -1) {
+            startMainActivity();
+        } else {
+            initWindow();
+
+            setContentView(getLayoutId());
+            ButterKnife.bind(this);
+            setupStatusLayout(getStatusView());
+
+            initData(savedInstanceState);
+            onInitFinished();
+        }
+    }
+
+    protected void setupStatusLayout(View statusRegion) {
+        if (statusRegion != null) {
+            statusLayoutManager = new d_2.a_2(statusRegion)
+                    .a(R.layout.page_loading)
+                    .b(R.layout.page_empty)
+                    .d(R.layout.page_error)
+                    .c(R.id.empty_reload)
+                    .e(R.id.error_reload)
+                    .a(new me.bakumon.statuslayoutmanager.library.a_2() {
+                        @Override
+                        public void a(View v) {
+                            super.a(v);
+                            statusLayoutManager.c();
+                            onInitFinished();
+                        }
+
+                        @Override
+                        public void b(View v) {
+                            super.b(v);
+                            statusLayoutManager.c();
+                            onInitFinished();
+                        }
+                    })
+                    .a();
+            CircleImageView imageView = statusLayoutManager.b().findViewById(R.id.status_layout_manager_pb_status_loading);
+            imageView.setImageResource(R.drawable.dialog_loading_all);
+            AnimationDrawable anim = (AnimationDrawable) imageView.getDrawable();
+            anim.start();
+            TextView emptyText = statusLayoutManager.d().findViewById(R.id.empty_content);
+            emptyText.setText(StringCipher.decrypt(""));
+        }
+    }
+
+    protected abstract int getLayoutId();
+
+    protected void onInitFinished() {
+    }
+
+    /**
+     * 初始化控件
+     */
+    protected abstract void initData(Bundle savedInstanceState);
+
+    private void initWindow() {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        //设置竖屏显示
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * 显示进度条对话框
+     *
+     * @param isCancel 是否调用cancle关闭
+     */
+    public void showLoading(boolean isCancel) {
+        if (!n.a()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this, isCancel);
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    /**
+     * 关闭对话框
+     */
+    public void dismissLoading() {
+        if (!n.a()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            return;
+        }
+        loadingDialog.dismiss();
+        loadingDialog = null;
+    }
+
+    /**
+     * 绑定生命周期
+     */
+    public <T> com.uber.autodispose.d_2<T> bindLifecycle() {
+        return AutoDisposeHelper.autoDispose(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        c_2.a().a(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        c_2.a().b(this);
+    }
+
+    @m(a = ThreadMode.MAIN)
+    public void onMessageEvent(VisistEventMsg event) {
+        if (k.a().c(StringCipher.decrypt("")) == 1 && LoginStateUtil.a()) return;
+        if (AccountPrefs.hasAnyFlagSet()) return;
+        if(!b_2.a()){
+            return;
+        }
+        try {
+            if (msgPopupWindow != null && msgPopupWindow.isShowing()) {
+                msgPopupWindow.dismiss();
+                msgPopupWindow = null;
+            }
+            popupWindow = new PopupWindow(BaseActivity.this);
+            if (event.type == 11) {
+                popupView = LayoutInflater.from(this).inflate(R.layout.popup_msg_kefu, null);
+                TextView title = popupView.findViewById(R.id.item_title);
+                TextView msg = popupView.findViewById(R.id.item_msg);
+                title.setText(event.title);
+                msg.setText(event.msg);
+                popupView.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View v) {
+                        Intent intent = new Intent(BaseActivity.this, ChitChatActivity.class);
+                        intent.putExtra(StringCipher.decrypt(""), StringCipher.decrypt(""));
+                        intent.putExtra(StringCipher.decrypt(""), StringCipher.decrypt(""));
+                        intent.putExtra(StringCipher.decrypt(""), StringCipher.decrypt(""));
+                        intent.putExtra(StringCipher.decrypt(""), StringCipher.decrypt(""));
+                        intent.putExtra(StringCipher.decrypt(""), false);
+                        com.blankj.utilcode.util.a_2.a(BaseActivity.this, intent, 11002);
+                        if (popupWindow != null && popupWindow.isShowing()) {
+                            popupWindow.dismiss();
+                            popupWindow = null;
+                        }
+                    }
+                });
+
+            } else {
+                popupView = LayoutInflater.from(this).inflate(R.layout.popup_qq_msg, null);
+                TextView txt = popupView.findViewById(R.id.dialog_msg_txt);
+                txt.setText(event.msg);
+                popupView.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View v) {
+                        if (popupWindow != null && popupWindow.isShowing()) {
+                            popupWindow.dismiss();
+                            popupWindow = null;
+                        }
+                    }
+                });
+                if (event.type == 4) {
+                    popupView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            com.blankj.utilcode.util.a_2.a(MainActivity.class);
+                            ((MainActivity) BaseActivity.this).showCaseTab(event.type);
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                popupWindow.dismiss();
+                                popupWindow = null;
+                            }
+                        }
+                    });
+                }
+            }
+            popupWindow.setContentView(popupView);
+            popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setAnimationStyle(R.style.popwin_anim_style);
+            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP, 0, 0);
+
+            popupView.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (popupWindow != null && popupWindow.isShowing()) {
+                        popupWindow.dismiss();
+                        popupWindow = null;
+                    }
+                }
+            }, 4000);
+            msgPopupWindow = popupWindow;
+        } catch (Exception e) {
+            if (popupWindow != null && popupWindow.isShowing()) {
+                popupWindow.dismiss();
+                popupWindow = null;
+            }
+        }
+    }
+
+
+    protected void startMainActivity() {
+        Intent tabIntent = new Intent(BaseActivity.this, MainActivity.class);
+        tabIntent.putExtra(StringCipher.decrypt(""), 1);
+        startActivity(tabIntent);
+        finish();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
+    }
+
+    protected View getStatusView() {
+        return null;
+    }
+}

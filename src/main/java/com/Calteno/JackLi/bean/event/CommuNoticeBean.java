@@ -1,0 +1,4 @@
+package com.Calteno.JackLi.bean.event;
+
+public class CommuNoticeBean {
+}

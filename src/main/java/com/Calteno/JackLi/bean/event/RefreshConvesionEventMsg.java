@@ -1,0 +1,6 @@
+package com.Calteno.JackLi.bean.event;
+
+public class RefreshConvesionEventMsg {
+	public RefreshConvesionEventMsg() {
+	}
+}

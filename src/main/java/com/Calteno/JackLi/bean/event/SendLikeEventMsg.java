@@ -1,0 +1,6 @@
+package com.Calteno.JackLi.bean.event;
+
+public class SendLikeEventMsg {
+	public SendLikeEventMsg() {
+	}
+}

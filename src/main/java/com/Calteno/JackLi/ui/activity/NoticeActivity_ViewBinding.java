@@ -1,0 +1,39 @@
+package com.Calteno.JackLi.ui.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.StringCipher;
+import com.Calteno.JackLi.weight.CommonTitle;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class NoticeActivity_ViewBinding implements Unbinder {
+  private NoticeActivity target;
+
+  public NoticeActivity_ViewBinding(NoticeActivity target, View source) {
+    this.target = target;
+
+    target.noticeTitle = Utils.findRequiredViewAsType(source, R.id.notice_title, StringCipher.decrypt(""), CommonTitle.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, StringCipher.decrypt(""), RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, StringCipher.decrypt(""), SmartRefreshLayout.class);
+    target.rootManager = Utils.findRequiredViewAsType(source, R.id.root_manager, StringCipher.decrypt(""), RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    NoticeActivity target = this.target;
+    if (target == null) throw new IllegalStateException(StringCipher.decrypt(""));
+    this.target = null;
+
+    target.noticeTitle = null;
+    target.recyclerView = null;
+    target.refreshLayout = null;
+    target.rootManager = null;
+  }
+}

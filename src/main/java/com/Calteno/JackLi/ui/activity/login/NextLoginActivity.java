@@ -1,0 +1,299 @@
+package com.Calteno.JackLi.ui.activity.login;
+
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.StringCipher;
+import com.Calteno.JackLi.api.ApiClient;
+import com.Calteno.JackLi.api.ErrorObserver;
+import com.Calteno.JackLi.api.IoMainTransformer;
+import com.Calteno.JackLi.base.BaseActivity;
+import com.Calteno.JackLi.common.AccountPrefs;
+import com.Calteno.JackLi.common.Constants;
+import com.Calteno.JackLi.common.TorApplication;
+import com.Calteno.JackLi.protobuff.BargainResponse;
+import com.Calteno.JackLi.protobuff.BuyResponse;
+import com.Calteno.JackLi.protobuff.Response;
+import com.Calteno.JackLi.tools.AnalyticsHelper;
+import com.Calteno.JackLi.tools.billing.BillingManager;
+import com.Calteno.JackLi.tools.image.ImageLoadHelper;
+import com.Calteno.JackLi.ui.activity.MainActivity;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.p;
+
+import java.util.List;
+
+public class NextLoginActivity extends BaseActivity {
+
+    @BindView(R.id.next_finish)
+    ImageView nextFinish;
+
+    @BindView(R.id.next_pic)
+    ImageView nextPic;
+
+    @BindView(R.id.next_txt_content)
+    TextView nextTxtContent;
+
+    @BindView(R.id.next_btn)
+    Button nextBtn;
+
+    @BindView(R.id.next_head)
+    ImageView nextHead;
+
+    private boolean isFemale = false;
+    private BargainResponse.Trial trial;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_nextlogin;
+    }
+
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        if (TorApplication.accountDto != null) {
+            if (TorApplication.accountDto.getSex() == 0) {
+                nextPic.setImageResource(R.mipmap.pa_m);
+                nextTxtContent.setText(StringCipher.decrypt(""));
+            } else {
+                isFemale = true;
+                nextPic.setImageResource(R.mipmap.pa_g);
+                nextTxtContent.setText(StringCipher.decrypt(""));
+            }
+            ImageLoadHelper.loadImageDefault(this, TorApplication.accountDto.getHeadPic(), R.mipmap.yuan, R.mipmap.yuan, nextHead);
+        }
+        ObjectAnimator animator = ObjectAnimator.ofFloat(nextPic, StringCipher.decrypt(""), 0, 359);
+        animator.setRepeatCount(ObjectAnimator.INFINITE);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.setDuration(6000);
+        animator.start();
+
+        BillingManager.setSkuLists(Constants.subsSkus, Constants.inAppSkus);
+        billingHelper = BillingManager.getInstance()
+                .setPurchasesListener(purchaseListener)
+                .setSkuDetailsListener(queryListener)
+                .setConnectionListener(connectListener)
+                .initBilling(this);
+
+        loadTrial();
+    }
+
+    private void loadTrial() {
+        ApiClient.getService().getTrialInfo()
+                .compose(IoMainTransformer.ioMain())
+                .as(bindLifecycle())
+                .subscribe(new ErrorObserver() {
+                    @Override
+                    public void onNext(Object result) {
+                        handleTrial((BargainResponse.TrialData) result);
+                    }
+
+                    public void handleTrial(BargainResponse.TrialData data) {
+                        if (data.getCode().equals(StringCipher.decrypt(""))) {
+                            trial = data.getData();
+                            if (!m.a(trial.getCopy())) {
+                                nextBtn.setText(trial.getCopy());
+                            }
+                        } else {
+                            onFail(Integer.parseInt(data.getCode()));
+                        }
+                    }
+                });
+    }
+
+    @OnClick({R.id.next_finish, R.id.next_btn})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.next_finish:
+                goToMainAndFinish();
+                break;
+            case R.id.next_btn:
+                AnalyticsHelper.logPageEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                if (billingHelper != null) {
+                    // Female accounts buy a different in-app product
+                    int index = isFemale ? 3 : 1;
+                    billingHelper.launchInAppPurchase(this, Constants.inAppSkus[index]);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            goToMainAndFinish();
+            return false;
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private void goToMainAndFinish() {
+        a_2.a(MainActivity.class);
+        finish();
+    }
+
+    private BillingManager billingHelper = null;
+    private BillingManager.BillingConnectionListener connectListener = new BillingManager.BillingConnectionListener() {
+
+        @Override
+        public void onConnected() {
+            queryPurchases();
+        }
+
+        @Override
+        public void onDisconnected() {
+
+        }
+
+        @Override
+        public void onConnectionFailed(int errorCode) {
+            BillingManager.showBillingError(StringCipher.decrypt(""), errorCode);
+        }
+
+    };
+    private BillingManager.BillingPurchaseListener purchaseListener = new BillingManager.BillingPurchaseListener() {
+
+        @Override
+        public void onPurchasesLoaded(List<Purchase> purchases) {
+            i.a(new Object[]{});
+            handlePurchases(purchases);
+            billingHelper.queryInAppDetails();
+            submitPurchase(purchases);
+
+            AnalyticsHelper.logPageEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+
+            for (Purchase purchase : purchases) {
+                SkuDetails skuDetails = TorApplication.cache.get(purchase.c());
+                if (skuDetails != null) {
+                    long amount = skuDetails.c() / 1000000L;
+                    TorApplication.trackEvent(purchase.a(), skuDetails.d(), amount);
+                }
+            }
+        }
+
+        @Override
+        public void onPurchasesError(int errorCode) {
+            BillingManager.showBillingError(StringCipher.decrypt(""), errorCode);
+        }
+
+        @Override
+        public void onPurchasesUnavailable() {
+
+        }
+
+    };
+    private BillingManager.BillingSkuListener queryListener = new BillingManager.BillingSkuListener() {
+
+        @Override
+        public void onSkuDetailsLoaded(String skuType, List<SkuDetails> skuDetails) {
+            if (skuType.equals(StringCipher.decrypt("")) && skuDetails.size() > 0) {
+                loadPurchases(skuDetails);
+            }
+        }
+
+        @Override
+        public void onSkuDetailsError(int errorCode) {
+            BillingManager.showBillingError(StringCipher.decrypt(""), errorCode);
+        }
+
+        @Override
+        public void onSkuDetailsUnavailable() {
+
+        }
+
+    };
+
+    private void queryPurchases() {
+        handlePurchases(billingHelper.getInAppPurchases());
+    }
+
+    private void submitPurchase(List<Purchase> purchases) {
+        if (trial == null) {
+            return;
+        }
+        // Female accounts report the trial description instead of the cost
+        String cost = trial.getCost();
+        if (isFemale) {
+            cost = trial.getDescription();
+        }
+        ApiClient.getService().reportTrialPurchase(
+                AccountPrefs.getAccountId(),
+                cost,
+                1,
+                trial.getDays(),
+                StringCipher.decrypt(""),
+                purchases.get(0).a(),
+                purchases.get(0).d(),
+                purchases.get(0).b(),
+                purchases.get(0).c(),
+                StringCipher.decrypt(""))
+                .compose(IoMainTransformer.ioMain())
+                .as(bindLifecycle())
+                .subscribe(new ErrorObserver() {
+                    @Override
+                    public void onNext(Object result) {
+                        handleResult((Response.Result) result);
+                    }
+
+                    public void handleResult(Response.Result result) {
+                        if (result.getCode().equals(StringCipher.decrypt(""))) {
+                            p.a(StringCipher.decrypt(""));
+                        } else {
+                            onFail(Integer.parseInt(result.getCode()));
+                        }
+                    }
+                });
+    }
+
+    private void handlePurchases(List<Purchase> purchases) {
+        if (purchases != null && purchases.size() > 0 && purchases.get(0).e()) {
+            i.a(new Object[]{});
+        }
+    }
+
+    private void loadPurchases(List<SkuDetails> skuDetails) {
+        ApiClient.getService().getPurchaseData()
+                .compose(IoMainTransformer.ioMain())
+                .as(bindLifecycle())
+                .subscribe(new ErrorObserver() {
+                    @Override
+                    public void onNext(Object result) {
+                        handlePurchaseData((BuyResponse.PurchaseData) result);
+                    }
+
+                    public void handlePurchaseData(BuyResponse.PurchaseData data) {
+                        if (data.getCode().equals(StringCipher.decrypt(""))) {
+                            data.getData().getPurchaseList();
+                        } else {
+                            onFail(Integer.parseInt(data.getCode()));
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (billingHelper != null) {
+            BillingManager.reset();
+        }
+    }
+
+}

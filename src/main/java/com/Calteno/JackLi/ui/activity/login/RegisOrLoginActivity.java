@@ -1,0 +1,170 @@
+package com.Calteno.JackLi.ui.activity.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.StringCipher;
+import com.Calteno.JackLi.base.BaseActivity;
+import com.Calteno.JackLi.tools.ValueHolder;
+import com.Calteno.JackLi.ui.activity.me.PolicyActivity;
+import com.Calteno.JackLi.weight.PactDialog;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.p;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.c.c_2;
+
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+public class RegisOrLoginActivity extends BaseActivity {
+
+    @BindView(R.id.login_iv_fb)
+    ImageView mIvFb;
+    @BindView(R.id.login_iv_email)
+    ImageView mIvEmail;
+    @BindView(R.id.login_tv_loginin)
+    TextView mTvLoginin;
+    @BindView(R.id.login_ivAgree)
+    ImageView mIvAgree;
+    @BindView(R.id.login_tvAgress)
+    TextView mTvAgree;
+    private boolean agreed = true;
+    private CallbackManager callbackManager;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ValueHolder.getInstance().setValue(0);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(callbackManager,
+                new FacebookCallback<LoginResult>() {
+                    @Override
+                    public void onSuccess(LoginResult loginResult) {
+                        handleLoginResult(loginResult);
+                    }
+
+                    public void handleLoginResult(LoginResult loginResult) {
+                        i.b(StringCipher.decode(""));
+                        requestUserInfo(loginResult.getAccessToken());
+
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        i.b(StringCipher.decode(""));
+                    }
+
+                    @Override
+                    public void onError(FacebookException exception) {
+                        i.b(StringCipher.decode(""));
+                    }
+                });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @OnClick({R.id.login_iv_fb,R.id.login_iv_email,R.id.login_tv_loginin,R.id.login_ivAgree,R.id.login_tvAgress})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.login_iv_fb:
+                PactDialog pactDialog = new PactDialog(this);
+                new XPopup.Builder(this)
+                        .asCustom(pactDialog)
+                        .show();
+                // Facebook login starts only after the agreement dialog is confirmed
+                pactDialog.setListener(new c_2() {
+                    @Override
+                    public void a() {
+                        pactDialog.dismiss();
+                        LoginManager.getInstance().logInWithReadPermissions(
+                                RegisOrLoginActivity.this,
+                                Arrays.asList(StringCipher.decode(""), StringCipher.decode("")));
+                    }
+                });
+                break;
+            case R.id.login_iv_email:
+                Bundle bundle = new Bundle() ;
+                bundle.putInt(StringCipher.decode(""),3);
+                ActivityUtils.a(bundle,EntranceActivity.class);
+                break;
+            case R.id.login_tv_loginin:
+                Bundle bundlel = new Bundle() ;
+                bundlel.putInt(StringCipher.decode(""),1);
+                ActivityUtils.a(bundlel,EntranceActivity.class);
+                break;
+            case R.id.login_ivAgree:
+                if (agreed){
+                    agreed = false;
+                    mIvAgree.setBackgroundResource(R.mipmap.all_icc_normal);
+                }else{
+                    agreed = true;
+                    mIvAgree.setBackgroundResource(R.mipmap.all_icc_selected);
+                }
+                break;
+            case R.id.login_tvAgress:
+                ActivityUtils.a(PolicyActivity.class);
+                break;
+        }
+    }
+
+    private void requestUserInfo(AccessToken currentAccessToken){
+        GraphRequest request = GraphRequest.newMeRequest(currentAccessToken, new GraphRequest.GraphJSONObjectCallback() {
+            @Override
+            public void onCompleted(JSONObject object, GraphResponse response) {
+                if (object != null) {
+                    String name = object.optString(StringCipher.decode(""));
+                    String birthday = object.optString(StringCipher.decode(""));
+                    String link = object.optString(StringCipher.decode(""));
+                    String id = object.optString(StringCipher.decode(""));
+                    String url = object.optJSONObject(StringCipher.decode(""))
+                            .optJSONObject(StringCipher.decode(""))
+                            .optString(StringCipher.decode(""));
+                    Intent intent = new Intent(RegisOrLoginActivity.this, ChooseGenderActivity.class);
+                    intent.putExtra(StringCipher.decode(""), name) ;
+                    intent.putExtra(StringCipher.decode(""), birthday) ;
+                    intent.putExtra(StringCipher.decode(""), link) ;
+                    intent.putExtra(StringCipher.decode(""), id) ;
+                    intent.putExtra(StringCipher.decode(""), url) ;
+                    ActivityUtils.a(intent);
+                    finish();
+                }else {
+                    p.a(StringCipher.decode(""));
+                }
+            }
+        });
+        Bundle parameters = new Bundle();
+        parameters.putString(StringCipher.decode(""), StringCipher.decode(""));
+        request.setParameters(parameters);
+        request.executeAsync();
+    }
+}

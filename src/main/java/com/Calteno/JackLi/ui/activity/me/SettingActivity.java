@@ -1,0 +1,120 @@
+package com.Calteno.JackLi.ui.activity.me;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.StringCipher;
+import com.Calteno.JackLi.api.ApiClient;
+import com.Calteno.JackLi.api.ErrorObserver;
+import com.Calteno.JackLi.api.IoMainTransformer;
+import com.Calteno.JackLi.base.BaseActivity;
+import com.Calteno.JackLi.common.AccountPrefs;
+import com.Calteno.JackLi.protobuff.Response;
+import com.Calteno.JackLi.weight.CommonTitle;
+import com.Calteno.JackLi.weight.IMHelper;
+import com.Calteno.JackLi.weight.SwitchButton;
+import com.Calteno.JackLi.weight.dialog.CustomConfirmPopupView;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.c.h;
+
+public class SettingActivity extends BaseActivity {
+    @BindView(R.id.set_title)
+    CommonTitle setTitle;
+    @BindView(R.id.set_switch)
+    SwitchButton mSwitch;
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        setTitle.setLeftIconBg(R.mipmap.abc,R.mipmap.ab1).setLeftIconClickAction(this::onBackClicked);
+        mSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                showLoading(false);
+                initWindow();
+
+            }
+        });
+    }
+    private void onBackClicked(View view)
+    {
+        finish();
+    }
+
+    private void initWindow() {
+        ApiClient.getService().updateAccountStatus(AccountPrefs.getAccountId()
+                , 2, 1, "", "")
+                .compose(IoMainTransformer.ioMain()).as(this.bindLifecycle()
+        ).a(new ErrorObserver() {
+
+            @Override
+            public void onNext(Object o) {
+                handleResult((Response.Result) o);
+            }
+
+            public void handleResult(Response.Result result) {
+                dismissLoading();
+                if (result.getCode().equals(StringCipher.decrypt(""))) {
+                    ToastUtils.a(StringCipher.decrypt(""));
+                    ActivityUtils.a(ActivateAccountActivity.class);
+                    finish();
+                } else {
+                    onFail(Integer.parseInt(result.getCode()));
+                }
+            }
+        });
+    }
+
+
+    @OnClick({R.id.set_pwd, R.id.set_block, R.id.set_sugges, R.id.set_terms, R.id.set_out, R.id.set_delete_acc})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.set_pwd:
+                ActivityUtils.a(ChangePwdActivity.class);
+                break;
+            case R.id.set_block:
+                ActivityUtils.a(BlockActivity.class);
+                break;
+            case R.id.set_sugges:
+                ActivityUtils.a(SuggesActivity.class);
+                break;
+            case R.id.set_terms:
+                ActivityUtils.a(PolicyActivity.class);
+                break;
+            case R.id.set_out:
+                //自定义dialog 居中提示退出
+                CustomConfirmPopupView popup = new CustomConfirmPopupView(SettingActivity.this, StringCipher.decrypt(""));
+                new com.lxj.xpopup.a_2.a_3(SettingActivity.this)
+                        .a(new h() {
+                            @Override
+                            public void a() {
+                                popup.setConfirmClickListener(this::onConfirmClicked);
+                            }
+
+                            private void onConfirmClicked(View view) {
+                                //取消环信账号登录
+                                IMHelper.getInstance()
+                                        .EMLogout(SettingActivity.this);
+
+
+                            }
+                        }).a(popup).show();
+
+
+                break;
+            case R.id.set_delete_acc:
+                ActivityUtils.a(DeleteAccountChooseReasonActivity.class);
+                break;
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_setting;
+    }
+
+}

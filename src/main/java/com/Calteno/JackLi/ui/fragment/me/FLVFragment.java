@@ -1,0 +1,272 @@
+package com.Calteno.JackLi.ui.fragment.me;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.StringCipher;
+import com.Calteno.JackLi.api.ApiClient;
+import com.Calteno.JackLi.api.ApiRequests;
+import com.Calteno.JackLi.api.ErrorObserver;
+import com.Calteno.JackLi.api.IoMainTransformer;
+import com.Calteno.JackLi.base.BaseFragment;
+import com.Calteno.JackLi.common.AccountPrefs;
+import com.Calteno.JackLi.common.TorApplication;
+import com.Calteno.JackLi.protobuff.LpictureResponse;
+import com.Calteno.JackLi.protobuff.PictureResponse;
+import com.Calteno.JackLi.protobuff.Response;
+import com.Calteno.JackLi.protobuff.User;
+import com.Calteno.JackLi.tools.GlideImageEngine;
+import com.Calteno.JackLi.tools.image.ImageLoader2;
+import com.Calteno.JackLi.ui.activity.VideoPlayerActivity;
+import com.Calteno.JackLi.ui.adapter.GridItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FLVFragment extends BaseFragment {
+
+    @BindView(R.id.flv_list)
+    RecyclerView picRecyclerview;
+    private GridItemAdapter adapter;
+
+    private List<PictureResponse.Photo> photos = new ArrayList<>();
+    private List<PictureResponse.Photo> selectedPhotos = new ArrayList<>();
+
+    private int maxUploadCount;
+    private boolean editMode;
+    private int pageType;
+    int pageSize = 20;
+
+    public static FLVFragment newInstance(int pageType) {
+        Bundle args = new Bundle();
+        FLVFragment fragment = new FLVFragment();
+        args.putInt(StringCipher.decrypt(""), pageType);
+        fragment.setArguments(args);
+        return fragment;
+    }
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_flv;
+    }
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        pageType = getArguments().getInt(StringCipher.decrypt(""));
+        picRecyclerview.setLayoutManager(new GridLayoutManager(activity, 2));
+        adapter = new GridItemAdapter(photos,pageType,activity);
+        adapter.setOnItemClickListener(itemClickListener);
+        picRecyclerview.setAdapter(adapter);
+
+        View emptyView = LayoutInflater.from(activity).inflate(R.layout.page_empty_photo,null);
+        ImageView imageView = emptyView.findViewById(R.id.empty_iv);
+        TextView textView = emptyView.findViewById(R.id.empty_tv);
+        imageView.setImageResource(R.mipmap.no_video);
+        textView.setText(R.string.empty_page_video_txt);
+        adapter.setEmptyView(emptyView);
+
+        User.AccountDto accountDto = TorApplication.accountDto;
+        if (accountDto != null) {
+            if (pageType == 3){
+                maxUploadCount = pageSize - accountDto.getCommonVideo21Count();
+            }else {
+                maxUploadCount = pageSize - accountDto.getPrivateVideo22Count();
+            }
+        }
+    }
+
+    @Override
+    protected void onFirstLoad() {
+        super.onFirstLoad();
+        ApiClient.getService().getPhotoList(0,AccountPrefs.getAccountId(),100,pageType)
+                .compose(IoMainTransformer.ioMain())
+                .as(bindLifecycle())
+                .subscribe(new ErrorObserver() {
+                    @Override
+                    public void onNext(Object o) {
+                        LpictureResponse.ListPhoto listPhoto = (LpictureResponse.ListPhoto) o;
+                        handleListPhoto(listPhoto);
+                    }
+                    public void handleListPhoto(LpictureResponse.ListPhoto response) {
+                        if (response.getCode().equals(StringCipher.decrypt(""))) {
+                            List<PictureResponse.Photo> photoList = response.getData().getPhotoList();
+                            setPhotos(photoList);
+                        } else {
+                            onFail(Integer.parseInt(response.getCode()));
+                        }
+                        dismissLoading();
+                    }
+                });
+    }
+
+    @OnClick(R.id.flv_upload)
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.flv_upload) {
+            if (maxUploadCount >0) {
+                PictureSelector.create(this)
+                        .openGallery(PictureMimeType.ofVideo())
+                        .maxSelectNum(maxUploadCount)// 最大选择数量
+                        .minSelectNum(1)// 最小选择数量
+                        .loadImageEngine(GlideImageEngine.getInstance())// 外部传入图片加载引擎
+                        .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                        .setLanguage(2)
+                        .previewEggs(true)
+                        .isMultipleSkipCrop(true)
+                        .withAspectRatio(3, 4)
+                        .enableCrop(true) // 是否裁剪
+                        .minimumCompressSize(100)
+                        .previewVideo(true)//视频/音频第一次选中可以预览
+                        .videoMaxSecond(15)//显示多少秒以内的视频或音频
+                        .recordVideoSecond(10)//视频秒数录制
+                        .compress(true)// 是否压缩
+                        .forResult(188);
+            }
+
+        }
+    }
+
+    private BaseQuickAdapter.OnItemClickListener itemClickListener = new BaseQuickAdapter.OnItemClickListener() {
+        @Override
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            if (editMode) {  //编辑模式  也就是选择模式
+                List<PictureResponse.Photo> photos = adapter.getData();
+                PictureResponse.Photo photo = (PictureResponse.Photo) photos.get(position);
+                CheckBox cb_check = (CheckBox) adapter.getViewByPosition(picRecyclerview,position , R.id.item_cb_check);
+                if (cb_check.isChecked()) { //已经选中
+                    cb_check.setChecked(false);
+                    if (selectedPhotos.contains(photo)) {
+                        selectedPhotos.remove(photo);
+                    }
+                } else {  //未选中状态
+                    cb_check.setChecked(true);
+                    if (!selectedPhotos.contains(photo)){
+                        selectedPhotos.add(photo);
+                    }
+                }
+            } else {
+                previewVideos(adapter.getData(),position);
+            }
+        }
+    };
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        if (this.adapter != null) {
+            editMode = visible;
+            adapter.setSelectionMode(visible);
+            if (!visible && selectedPhotos.size() > 0){
+                showLoading(false);
+                deleteSelected();
+            }
+        }
+    }
+
+    int deletedCount = 0;
+    private void deleteSelected(){
+        deletedCount = 0;
+        showLoading(false);
+        if (selectedPhotos.size() > 0){
+            for (int i = 0;i<selectedPhotos.size();i++){
+                ApiClient.getService()
+                        .deletePhoto(selectedPhotos.get(i).getPhotoid())
+                        .compose(IoMainTransformer.ioMain())
+                        .as(bindLifecycle())
+                        .subscribe(new ErrorObserver() {
+                            @Override
+                            public void onNext(Object o) {
+                                Response.Result result = (Response.Result) o;
+                                onResult(result);
+                            }
+
+                            public void onResult(Response.Result result) {
+                                if (!result.getCode().equals(StringCipher.decrypt(""))){
+                                    onFail(Integer.parseInt(result.getCode()));
+                                }
+                                // 最后一个删除结果返回后刷新用户信息
+                                if (deletedCount == selectedPhotos.size() -1){
+                                    ApiRequests.refreshUserInfo(FLVFragment.this, new ApiRequests.ResultCallback() {
+                                        @Override
+                                        public void onSuccess2() {
+                                            photos.removeAll(selectedPhotos);
+                                            adapter.notifyDataSetChanged();
+                                            selectedPhotos.clear();
+                                            dismissLoading();
+                                        }
+
+                                        @Override
+                                        public void onFailure() {
+                                            dismissLoading();
+                                        }
+                                    });
+                                }
+                                deletedCount++;
+                            }
+                        });
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            // 图片选择结果回调
+            switch (requestCode) {
+                case 188:
+                    showLoading(false);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                    ApiRequests.uploadVideos(selectList, pageType,this,new ApiRequests.ResultCallback() {
+                        @Override
+                        public void onSuccess2() {
+                            onFirstLoad();
+                        }
+
+                        @Override
+                        public void onFailure() {
+                            onFirstLoad();
+                            dismissLoading();
+                        }
+                    });
+
+                    break;
+            }
+        }
+    }
+
+    private void previewVideos(List list,int position) {
+        List<LocalMedia> selectList = new ArrayList<>();
+        for (PictureResponse.Photo photo : (List<PictureResponse.Photo>)list) {
+            String url = ImageLoader2.getFullUrl(photo.getVideoAddress());
+            LocalMedia media = new LocalMedia();
+            media.setPath(url);
+            selectList.add(media);
+        }
+
+        Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
+        intent.putExtra(StringCipher.decrypt(""),selectList.get(position).getPath());
+        startActivity(intent);
+
+    }
+
+    private void setPhotos(List<PictureResponse.Photo> photos) {
+        this.photos.clear();
+        this.photos.addAll(photos);
+        adapter.notifyDataSetChanged();
+    }
+}
