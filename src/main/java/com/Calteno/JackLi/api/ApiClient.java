@@ -1,5 +1,6 @@
 package com.Calteno.JackLi.api;
 
+import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.common.TorApplication;
 import com.Calteno.JackLi.tools.LoginStateUtil;
@@ -12,14 +13,14 @@ import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.q;
-import okhttp3.t;
-import okhttp3.u;
-import okhttp3.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -35,72 +36,72 @@ public class ApiClient {
   /**
    * 表单参数值编码
    */
-  u formInterceptor = new u() {
+  Interceptor formInterceptor = new Interceptor() {
     @Override
-    public ac a(u.a_2 chain) throws IOException {
-      aa request = chain.a();
-      if (request.d() instanceof q) {
-        q.a_2 builder = new q.a_2();
-        q formBody = (q) request.d();
-        for (int i = 0; i < formBody.a(); i++) {
-          builder.a(formBody.b(i), d_2.a(formBody.d(i)));
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+      Request request = chain.request();
+      if (request.body() instanceof FormBody) {
+        FormBody.Builder builder = new FormBody.Builder();
+        FormBody formBody = (FormBody) request.body();
+        for (int i = 0; i < formBody.size(); i++) {
+          builder.add(formBody.name(i), EncodeUtils.urlEncode(formBody.value(i)));
         }
-        request = request.e().a(builder.a()).a();
+        request = request.newBuilder().post(builder.build()).build();
       }
-      return chain.a(request);
+      return chain.proceed(request);
     }
   };
   private static Retrofit retrofit;
-  u signInterceptor = new u() {
+  Interceptor signInterceptor = new Interceptor() {
     @Override
-    public ac a(u.a_2 chain) throws IOException {
-      aa request = chain.a();
-      String url = request.b();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+      Request request = chain.request();
+      String url = request.method();
       String params = "";
       HashMap<String, String> signParams = new HashMap<>();
       signParams.put(StringCipher.decrypt(""), StringCipher.decrypt(""));
       signParams.put(StringCipher.decrypt(""), StringCipher.decrypt(""));
       if (StringCipher.decrypt("").equals(url)) {
-        t headerS = request.a();
-        for (int i = 0; i < headerS.m(); i++) {
-          signParams.put(headerS.a(i), headerS.b(i));
+        Headers headerS = request.headers();
+        for (int i = 0; i < headerS.size(); i++) {
+          signParams.put(headerS.name(i), headerS.value(i));
         }
         params = LoginStateUtil.a(signParams);
       } else if (StringCipher.decrypt("").equals(url)) {
-        if (request.d() instanceof q) {
-          q formBody = (q) request.d();
-          for (int i = 0; i < formBody.a(); i++) {
-            signParams.put(formBody.b(i), formBody.d(i));
+        if (request.body() instanceof FormBody) {
+          FormBody formBody = (FormBody) request.body();
+          for (int i = 0; i < formBody.size(); i++) {
+            signParams.put(formBody.name(i), formBody.value(i));
           }
 
           params = LoginStateUtil.a(signParams);
         }
       }
-      t signs = request.a().p()
-          .a(StringCipher.decrypt(""), StringCipher.decrypt(""))
-          .a(StringCipher.decrypt(""), StringCipher.decrypt(""))
-          .a(StringCipher.decrypt(""), params)
-          .c();
-      return chain.a(request.e().a(signs).a());
+      Headers signs = request.headers().newBuilder()
+          .add(StringCipher.decrypt(""), StringCipher.decrypt(""))
+          .add(StringCipher.decrypt(""), StringCipher.decrypt(""))
+          .add(StringCipher.decrypt(""), params)
+          .build();
+      return chain.proceed(request.newBuilder().headers(signs).build());
     }
   };
   /**
    * 请求添加时间戳追加头 その时间戳追加ヘッダを要求にする
    */
-  u timestampInterceptor = new u() {
+  Interceptor timestampInterceptor = new Interceptor() {
     @Override
-    public ac a(u.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) {
       try {
         long timestamp = System.currentTimeMillis();
         String target = timestamp + StringCipher.decrypt("");
         String finalTarget = digest(target, 32);
         String md5P1 = finalTarget + digest(finalTarget, 16);
-        aa request = chain.a();
-        aa requestBuilder = request.e().a(StringCipher.decrypt(""), timestamp + "")
-                .a(StringCipher.decrypt(""), md5P1)
-                .a(request.b(), request.d())
-                .a();
-        return chain.a(requestBuilder);
+        Request request = chain.request();
+        Request requestBuilder = request.newBuilder().header(StringCipher.decrypt(""), timestamp + "")
+                .header(StringCipher.decrypt(""), md5P1)
+                .method(request.method(), request.body())
+                .build();
+        return chain.proceed(requestBuilder);
       }catch (Exception e){
         e.printStackTrace();
         return null;
@@ -148,22 +149,22 @@ public class ApiClient {
   }
 
   private void initRetrofit() {
-    okhttp3.a.a_2 httpLogInterceptor = new okhttp3.a.a_2(new okhttp3.a.a_2.b_2() {
+    okhttp3.logging.HttpLoggingInterceptor httpLogInterceptor = new okhttp3.logging.HttpLoggingInterceptor(new okhttp3.logging.HttpLoggingInterceptor.Logger() {
       @Override
-      public void a(String message) {
+      public void log(String message) {
       }
     });
-    httpLogInterceptor.a(okhttp3.a.a_2.a_3.BODY);
-    okhttp3.c_2 cache = new okhttp3.c_2(new File(TorApplication.getInstance().getExternalCacheDir(), StringCipher.decrypt("")), 1024 * 1024 * 100);
-    x httpClient = new x.a_2().a(timestampInterceptor)
-        .a(signInterceptor)
-        .a(httpLogInterceptor)
+    httpLogInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+    okhttp3.Cache cache = new okhttp3.Cache(new File(TorApplication.getInstance().getExternalCacheDir(), StringCipher.decrypt("")), 1024 * 1024 * 100);
+    OkHttpClient httpClient = new OkHttpClient.Builder().addInterceptor(timestampInterceptor)
+        .addInterceptor(signInterceptor)
+        .addInterceptor(httpLogInterceptor)
         //设置超时时间
-        .a(60, TimeUnit.SECONDS)
-        .b(60, TimeUnit.SECONDS)
-        .a(cache)
-        .a();
-    retrofit = new Retrofit.Builder().baseUrl(StringCipher.decrypt(""))
+        .connectTimeout(60, TimeUnit.SECONDS)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .cache(cache)
+        .build();
+    retrofit = new Retrofit.Builder().baseUrl(TorApplication.getInstance().getString(R.string.api_base_url))
         .client(httpClient)
         .addConverterFactory(ProtoConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) //开启RxJava

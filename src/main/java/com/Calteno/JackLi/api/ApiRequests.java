@@ -47,7 +47,7 @@ public class ApiRequests {
         ApiClient.getService().login(username, pwd)
                 .compose(IoMainTransformer.ioMain())
                 .as(converter)
-                .a(new ErrorObserver<UserResponse.AccountResult>() {
+                .subscribe(new ErrorObserver<UserResponse.AccountResult>() {
                     @Override
                     public void onNext(UserResponse.AccountResult result) {
                         handleResult(result);
@@ -61,7 +61,7 @@ public class ApiRequests {
                             onFail(type, result.getMessage());
                             call.onFailure();
                             if (type == 2010) {
-                                ActivityUtils.a(ActivateAccountActivity.class);
+                                ActivityUtils.startActivity(ActivateAccountActivity.class);
                             }
                         }
                     }
@@ -92,7 +92,7 @@ public class ApiRequests {
             public void onSuccess() {
                 EMClient.getInstance().groupManager().loadAllGroups();
                 EMClient.getInstance().chatManager().loadAllConversations();
-                LogUtils.c(StringCipher.decrypt(""));
+                LogUtils.e(StringCipher.decrypt(""));
                 call.onSuccess2();
             }
 
@@ -104,7 +104,7 @@ public class ApiRequests {
                 } else {
                     call.onFailure();
                 }
-                LogUtils.c(StringCipher.decrypt("") + error + "");
+                LogUtils.e(StringCipher.decrypt("") + error + "");
             }
 
             @Override
@@ -121,7 +121,7 @@ public class ApiRequests {
         for (int i = 0; i < medias.size(); i++) {
             list.add(new VideoBean(medias.get(i).getPath(), (int) medias.get(i).getDuration()));
         }
-        Observable.fromIterable(list).subscribeOn(Schedulers.b())
+        Observable.fromIterable(list).subscribeOn(Schedulers.io())
                 .map(new Function<VideoBean, VideoBean>() {
 
                     @Override
@@ -129,7 +129,7 @@ public class ApiRequests {
 
                         Log.e(StringCipher.decrypt(""), StringCipher.decrypt(""));
                         logFileSize(videoBean.url);
-                        videoBean.url = SiliCompressor.a(TorApplication.getInstance()).a(videoBean.url,
+                        videoBean.url = SiliCompressor.with(TorApplication.getInstance()).compressVideo(videoBean.url,
                                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath());
                         Log.e(StringCipher.decrypt(""), StringCipher.decrypt(""));
                         logFileSize(videoBean.url);
@@ -140,7 +140,7 @@ public class ApiRequests {
             @Override
             public VideoBean apply(VideoBean videoBean) throws Exception {
                 File file = new File(videoBean.url);
-                RequestBody requestBody = RequestBody.create(MediaType.b(StringCipher.decrypt("")), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse(StringCipher.decrypt("")), file);
                 MultipartBody.Part body = MultipartBody.Part.createFormData(StringCipher.decrypt(""), file.getName(), requestBody);
                 videoBean.setPart(body);
 
@@ -196,14 +196,14 @@ public class ApiRequests {
             if (media.isCompressed()) {
                 File file = new File(media.getCompressPath());
 
-                RequestBody requestBody = RequestBody.create(MediaType.b(StringCipher.decrypt("")), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse(StringCipher.decrypt("")), file);
 
                 MultipartBody.Part body = MultipartBody.Part.createFormData(StringCipher.decrypt(""), file.getName(), requestBody);
 
-                ApiClient.getService().uploadImage(AccountPrefs.getAccountId(), type, body)
+                ApiClient.getService().uploadPic(AccountPrefs.getAccountId(), type, body)
                         .compose(IoMainTransformer.ioMain())
                         .as(fragment.bindLifecycle())
-                        .a(new ErrorObserver<Response.Result>() {
+                        .subscribe(new ErrorObserver<Response.Result>() {
                             @Override
                             public void onNext(Response.Result result) {
                                 handleResult(result);
@@ -227,10 +227,10 @@ public class ApiRequests {
     public static void uploadAvatar(String path, final BaseActivity activity, final ResultCallback callback) {
         activity.showLoading(false);
         File file = new File(path);
-        RequestBody requestBody = RequestBody.create(MediaType.b(StringCipher.decrypt("")), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(StringCipher.decrypt("")), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData(StringCipher.decrypt(""), file.getName(), requestBody);
 
-        ApiClient.getService().uploadHeadPhoto(AccountPrefs.getAccountId(), body)
+        ApiClient.getService().uploadHeadPic(AccountPrefs.getAccountId(), body)
                 .compose(IoMainTransformer.ioMain())
                 .subscribe(new ErrorObserver<Response.Result>() {
                     @Override
@@ -259,12 +259,12 @@ public class ApiRequests {
     public static void uploadPhoto(String path, final BaseActivity activity, final ResultCallback callback) {
         activity.showLoading(false);
         File file = new File(path);
-        RequestBody requestBody = RequestBody.create(MediaType.b(StringCipher.decrypt("")), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(StringCipher.decrypt("")), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData(StringCipher.decrypt(""), file.getName(), requestBody);
-        ApiClient.getService().validatePhoto(AccountPrefs.getAccountId(), body)
+        ApiClient.getService().validate(AccountPrefs.getAccountId(), body)
                 .compose(IoMainTransformer.ioMain())
                 .as(activity.bindLifecycle())
-                .a(new ErrorObserver<Response.Result>() {
+                .subscribe(new ErrorObserver<Response.Result>() {
                     @Override
                     public void onNext(Response.Result result) {
                         handleResult(result);
@@ -290,7 +290,7 @@ public class ApiRequests {
         ApiClient.getService().initToken(TorApplication.accountDto.getToken())
                 .compose(IoMainTransformer.ioMain())
                 .as(baseActivity.bindLifecycle())
-                .a(new ErrorObserver<UserResponse.AccountResult>() {
+                .subscribe(new ErrorObserver<UserResponse.AccountResult>() {
                     @Override
                     public void onNext(UserResponse.AccountResult result) {
                         handleResult(result);
@@ -322,7 +322,7 @@ public class ApiRequests {
         ApiClient.getService().initToken(TorApplication.accountDto.getToken())
                 .compose(IoMainTransformer.ioMain())
                 .as(baseFragment.bindLifecycle())
-                .a(new ErrorObserver<UserResponse.AccountResult>() {
+                .subscribe(new ErrorObserver<UserResponse.AccountResult>() {
                     @Override
                     public void onNext(UserResponse.AccountResult result) {
                         handleResult(result);

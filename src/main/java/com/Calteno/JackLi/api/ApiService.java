@@ -1,6 +1,6 @@
 package com.Calteno.JackLi.api;
 
-import c.b.l;
+import io.reactivex.Observable;
 
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.protobuff.BargainResponse;
@@ -96,7 +96,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("login/login564.do")
-    l<UserResponse.AccountResult> login(@Field("accountNumber") String accountNumber,
+    Observable<UserResponse.AccountResult> login(@Field("accountNumber") String accountNumber,
                                  @Field("password") String password);
 
     /**
@@ -104,7 +104,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("vl/wh/registerEmailAccount.do")
-    l<UserResponse.AccountResult> registerEmailAccount(
+    Observable<UserResponse.AccountResult> registerEmailAccount(
             @Field("muLongitud") double longitud,
             @Field("muLatitude") double latitude,
             @Field("email") String email,
@@ -119,7 +119,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("vl/wh/registerFacebookAccount.do")
-    l<UserResponse.AccountResult> registerFacebookAccount(
+    Observable<UserResponse.AccountResult> registerFacebookAccount(
             @Field("muLongitud") double longitud,
             @Field("muLatitude") double latitude,
             @Field("facebookAccount") String facebookAccount,
@@ -134,14 +134,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("vl/wh/initTokenAndroid.do")
-    l<UserResponse.AccountResult> initTokenAndroid(@Field("token") String token);
+    Observable<UserResponse.AccountResult> initToken(@Field("token") String token);
 
     /**
      * 删除账号
      */
     @FormUrlEncoded
     @POST("vl/wh/updateDelAccount.do")
-    l<Response.Result> updateDelAccount(@Field("accountid") long accountid, @Field("type") int type,
+    Observable<Response.Result> updateAccountStatus(@Field("accountid") long accountid, @Field("type") int type,
                                                  @Field("status") int status, @Field("reason") String reason, @Field("feedback") String feedback);
 
     /**
@@ -149,42 +149,42 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("vl/wh/likedList.do")
-    l<LuserResponse.ListAccount> likedList(@Field("currentPage") int currentPage, @Field("pageSize") int pageSize, @Field("accountid") long accountid);
+    Observable<LuserResponse.ListAccount> likedList(@Field("currentPage") int currentPage, @Field("pageSize") int pageSize, @Field("accountid") long accountid);
 
     /**
      * 访问
      */
     @FormUrlEncoded
     @POST("vl/wh/visiting.do")
-    l<Response.Result> visiting(@Field("accountid") long accountid, @Field("visitAccountid") long visitAccountid);
+    Observable<Response.Result> visiting(@Field("accountid") long accountid, @Field("visitAccountid") long visitAccountid);
 
     /**
      * 投诉
      */
     @FormUrlEncoded
     @POST("vl/wh/addComplaint.do")
-    l<Response.Result> addComplaint(@Field("cpBeAccountid") long cpBeAccountid, @Field("cpAccountid") long cpAccountid, @Field("content") String content);
+    Observable<Response.Result> addComplaint(@Field("cpBeAccountid") long cpBeAccountid, @Field("cpAccountid") long cpAccountid, @Field("content") String content);
 
     /**
      * 屏蔽账号
      */
     @FormUrlEncoded
     @POST("vl/wh/addShielding.do")
-    l<Response.Result> addShielding(@Field("beShieldingAccountid") long beShieldingAccountid, @Field("shieldingAccountid") long shieldingAccountid);
+    Observable<Response.Result> addShielding(@Field("beShieldingAccountid") long beShieldingAccountid, @Field("shieldingAccountid") long shieldingAccountid);
 
     /**
      * 破冰
      */
     @FormUrlEncoded
     @POST("match/breakIce564.do")
-    l<Response.Result> breakIce(@Field("beMatchAccountid") long beMatchAccountid, @Field("matchAccountid") long matchAccountid);
+    Observable<Response.Result> breakIce(@Field("beMatchAccountid") long beMatchAccountid, @Field("matchAccountid") long matchAccountid);
 
     /**
      * 评论
      */
     @FormUrlEncoded
     @POST("/story/addComment564.do")
-    l<Response.Result> addComment(@Field("storyid") int storyid, @Field("accountid") int accountid, @Field("commentType") int commentType,
+    Observable<Response.Result> addComment(@Field("storyid") int storyid, @Field("accountid") int accountid, @Field("commentType") int commentType,
                                            @Field("beAccountid") int beAccountid, @Field("content") String content);
 
     /**
@@ -192,42 +192,42 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/story/delComment564.do")
-    l<Response.Result> deleteComment(@Field("commentid") int commentid);
+    Observable<Response.Result> deleteComment(@Field("commentid") int commentid);
 
     /**
      * 删除图片
      */
     @FormUrlEncoded
     @POST("userphoto/deletePic564.do")
-    l<Response.Result> deletePic(@Field("photoid") int photoid);
+    Observable<Response.Result> deletePhoto(@Field("photoid") int photoid);
 
     /**
      * 获取通知列表
      */
     @FormUrlEncoded
     @POST("/story/notifyList564.do")
-    l<Notify.ListNotify> notifyList(@Field("accountid") int accountid, @Field("currentPage") int currentPage, @Field("pageSize ") int pageSize);
+    Observable<Notify.ListNotify> notifyList(@Field("accountid") int accountid, @Field("currentPage") int currentPage, @Field("pageSize ") int pageSize);
 
     /**
      * 故事详情
      */
     @FormUrlEncoded
     @POST("/story/storyDetail564.do")
-    l<Story.StoryResult> storyDetail(@Field("storyid") int storyid, @Field("loginAccountid") int loginAccountid);
+    Observable<Story.StoryResult> storyDetail(@Field("storyid") int storyid, @Field("loginAccountid") int loginAccountid);
 
     /**
      * 故事列表
      */
     @FormUrlEncoded
     @POST("/story/storyList564.do")
-    l<Story.ListStory> storyList(@FieldMap Map<String, Object> map);
+    Observable<Story.ListStory> getStoryList(@FieldMap Map<String, Object> map);
 
     /**
      * 发布故事
      */
     @FormUrlEncoded
     @POST("/story/publishStory564.do")
-    l<Response.Result> publishStory(@Field("accountid") long accountid, @Field("storyType") int storyType,
+    Observable<Response.Result> publishStory(@Field("accountid") long accountid, @Field("storyType") int storyType,
                                              @Field("content") String content, @Field("photoUrl") String photoUrl, @Field("coverImg") String coverImg, @Field("duration") int duration);
 
 
@@ -236,54 +236,54 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/story/storyPraise564.do")
-    l<Response.Result> storyPraise(@Field("storyid") int storyid, @Field("accountid") int accountid, @Field("praiseType") int praiseType);
+    Observable<Response.Result> praiseStory(@Field("storyid") int storyid, @Field("accountid") int accountid, @Field("praiseType") int praiseType);
 
     /**
      * 删除故事
      */
     @FormUrlEncoded
     @POST("/story/delStory564.do")
-    l<Response.Result> deleteStory(@Field("storyid") int storyid, @Field("accountid") int accountid);
+    Observable<Response.Result> deleteStory(@Field("storyid") int storyid, @Field("accountid") int accountid);
 
     /**
      * 评论列表
      */
     @FormUrlEncoded
     @POST("/story/commentList564.do")
-    l<Comment.ListComment> commentList(@Field("storyid") int storyid, @Field("pageSize") int pageSize, @Field("currentPage") int currentPage);
+    Observable<Comment.ListComment> commentList(@Field("storyid") int storyid, @Field("pageSize") int pageSize, @Field("currentPage") int currentPage);
 
     /**
      * 查询开关
      */
     @GET("vl/wh/getAllKaiguan.do")
-    l<ListKaiguanResult.ListKaiguan> getAllKaiguan();
+    Observable<ListKaiguanResult.ListKaiguan> getAllKaiguan();
 
     /**
      * 根据账号找出用户
      */
     @FormUrlEncoded
     @POST("vl/wh/byNumberGetMatchAccount.do")
-    l<UserResponse.AccountResult> byNumberGetMatchAccount(@Field("accountNumber") String accountNumber, @Field("accountid") int accountid);
+    Observable<UserResponse.AccountResult> getAccountInfo(@Field("accountNumber") String accountNumber, @Field("accountid") int accountid);
 
     /**
      * 获取用户匹配列表
      */
     @FormUrlEncoded
     @POST("vl/wh/matchList.do")
-    l<LuserResponse.ListAccount> matchList(@FieldMap Map<String, Object> map);
+    Observable<LuserResponse.ListAccount> matchList(@FieldMap Map<String, Object> map);
 
     /**
      * 获取支付信息
      */
     @GET("vl/wh/getPurchaseInfo.do")
-    l<BuyResponse.PurchaseData> getPurchaseInfo();
+    Observable<BuyResponse.PurchaseData> getPurchaseList();
 
     /**
      * 谷歌支付
      */
     @FormUrlEncoded
     @POST("/order/googlePay564.do")
-    l<Response.Result> googlePay(@Field("accountid") int accountid,
+    Observable<Response.Result> googlePay(@Field("accountid") int accountid,
                                           @Field("payMoney") String payMoney, @Field("type") int type,
                                           @Field("coin") String coin, @Field("orderid") String orderid,
                                           @Field("purchaseToken") String purchaseToken,
@@ -296,21 +296,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/gift/giveGift564.do")
-    l<Response.Result> giveGift(@Field("cliemAccountNumber") int cliemAccountNumber,
+    Observable<Response.Result> giveGift(@Field("cliemAccountNumber") int cliemAccountNumber,
                                          @Field("giftid") int giftid, @Field("token") String token);
 
     /**
      * 获得礼物列表
      */
     @GET("/gift/getGiftList564.do")
-    l<LSouvenirResponse.ListGift> getGiftList();
+    Observable<LSouvenirResponse.ListGift> getGiftList();
 
     /**
      * 匹配用户
      */
     @FormUrlEncoded
     @POST("match/matchAccount564.do")
-    l<Response.Result> matchAccount(@Field("beMatchAccountid") long beMatchAccountid, @Field("type") int type,
+    Observable<Response.Result> matchAccount(@Field("beMatchAccountid") long beMatchAccountid, @Field("type") int type,
                                              @Field("matchAccountid") long matchAccountid);
 
 
@@ -319,21 +319,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("vl/wh/likeMeList.do")
-    l<LuserResponse.ListAccount> likeMeList(@Field("currentPage") int currentPage, @Field("pageSize") int pageSize, @Field("accountid") long accountid);
+    Observable<LuserResponse.ListAccount> likeMeList(@Field("currentPage") int currentPage, @Field("pageSize") int pageSize, @Field("accountid") long accountid);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST("userphoto/uploadPic564.do")
-    l<Response.Result> uploadPic(@Query("accountid") long accountid, @Query("type") int type, @Part MultipartBody.Part file);
+    Observable<Response.Result> uploadPic(@Query("accountid") long accountid, @Query("type") int type, @Part MultipartBody.Part file);
 
     /**
      * 上传头像
      */
     @Multipart
     @POST("userphoto/uploadHeadPic564.do")
-    l<Response.Result> uploadHeadPic(@Query("accountid") long accountid, @Part MultipartBody.Part file);
+    Observable<Response.Result> uploadHeadPic(@Query("accountid") long accountid, @Part MultipartBody.Part file);
 
 
     /**
@@ -341,14 +341,14 @@ public interface ApiService {
      */
     @Multipart
     @POST("userphoto/validate564.do")
-    l<Response.Result> validate(@Query("accountid") long accountid, @Part MultipartBody.Part file);
+    Observable<Response.Result> validate(@Query("accountid") long accountid, @Part MultipartBody.Part file);
 
     /**
      * 订阅支付
      */
     @FormUrlEncoded
     @POST("order/googlePay564.do")
-    l<Response.Result> googlePay(@Field("accountid") long accountid, @Field("payMoney") String payMoney,
+    Observable<Response.Result> reportTrialPurchase(@Field("accountid") long accountid, @Field("payMoney") String payMoney,
                                           @Field("type") int type, @Field("days") String days, @Field("code") String code,
                                           @Field("orderid") String orderid, @Field("purchaseToken") String purchaseToken,
                                           @Field("packageName") String packageName, @Field("productid") String productid, @Field("channel") String channel);
@@ -358,7 +358,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("userphoto/getPic564.do")
-    l<LpictureResponse.ListPhoto> getPic(@Field("currentPage") int currentPage, @Field("accountid") long accountid, @Field("pageSize") int pageSize,
+    Observable<LpictureResponse.ListPhoto> getPhotoList(@Field("currentPage") int currentPage, @Field("accountid") long accountid, @Field("pageSize") int pageSize,
                                                   @Field("type") int type);
 
     /**
@@ -366,26 +366,26 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("vl/wh/updateIsHidden.do")
-    l<Response.Result> updateIsHidden(@Field("accountid") long accountid, @Field("isHidden") int isHidden);
+    Observable<Response.Result> updateIsHidden(@Field("accountid") long accountid, @Field("isHidden") int isHidden);
 
     /**
      * 获得用户体验券信息
      */
     @GET("vl/wh/getTrialInfo.do")
-    l<BargainResponse.TrialData> getTrialInfo();
+    Observable<BargainResponse.TrialData> getTrialInfo();
 
     /**
      * 获取金币信息
      */
     @GET("vl/wh/getCoinInfo.do")
-    l<GoldResponse.CoinData> getCoinInfo();
+    Observable<GoldResponse.CoinData> getCoinInfo();
 
     /**
      * 修改密码
      */
     @FormUrlEncoded
     @POST("vl/wh/updatePassword.do")
-    l<Response.Result> updatePassword(@Field("accountNumber") String accountNumber, @Field("oldPassword") String oldPassword,
+    Observable<Response.Result> updatePassword(@Field("accountNumber") String accountNumber, @Field("oldPassword") String oldPassword,
                                                @Field("newPassword") String newPassword);
 
     /**
@@ -393,7 +393,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("vl/wh/addFeedback.do")
-    l<Response.Result> addFeedback(@Field("content") String content, @Field("accountid") long accountid, @Field("name") String name,
+    Observable<Response.Result> addFeedback(@Field("content") String content, @Field("accountid") long accountid, @Field("name") String name,
                                             @Field("mobile") String mobile, @Field("clientType") int clientType);
 
     /**
@@ -401,70 +401,70 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("vl/wh/shieldingList.do")
-    l<LuserResponse.ListAccount> shieldingList(@Field("shieldingAccountid") int shieldingAccountid, @Field("currentPage") int currentPage);
+    Observable<LuserResponse.ListAccount> shieldingList(@Field("shieldingAccountid") int shieldingAccountid, @Field("currentPage") int currentPage);
 
     /**
      * 获取引导信息
      */
     @FormUrlEncoded
     @POST("vl/wh/getGuideInfo.do")
-    l<BuyResponse.PurchaseData> getGuideInfo(@Field("channel") String channel);
+    Observable<BuyResponse.PurchaseData> getGuideInfo(@Field("channel") String channel);
 
     /**
      * 取消屏蔽
      */
     @FormUrlEncoded
     @POST("vl/wh/unShielding.do")
-    l<Response.Result> unShielding(@Field("beShieldingAccountid") long beShieldingAccountid, @Field("shieldingAccountid") long shieldingAccountid);
+    Observable<Response.Result> unShielding(@Field("beShieldingAccountid") long beShieldingAccountid, @Field("shieldingAccountid") long shieldingAccountid);
 
     /**
      * 匹配成功列表
      */
     @FormUrlEncoded
     @POST("vl/wh/matchSuccessList.do")
-    l<LuserResponse.ListAccount> matchSuccessList(@Field("currentPage") int currentPage, @Field("pageSize") int pageSize, @Field("accountid") long accountid);
+    Observable<LuserResponse.ListAccount> matchSuccessList(@Field("currentPage") int currentPage, @Field("pageSize") int pageSize, @Field("accountid") long accountid);
 
     /**
      * 获得匹配全部列表
      */
     @FormUrlEncoded
     @POST("vl/wh/matchAllList.do")
-    l<LuserResponse.ListAccount> matchAllList(@Field("currentPage") int currentPage, @Field("pageSize") int pageSize, @Field("accountid") long accountid);
+    Observable<LuserResponse.ListAccount> matchAllList(@Field("currentPage") int currentPage, @Field("pageSize") int pageSize, @Field("accountid") long accountid);
 
     /**
      * 更新匹配账号信息
      */
     @FormUrlEncoded
     @POST("vl/wh/updateMatchAccount.do")
-    l<Response.Result> updateMatchAccount(@FieldMap Map<String, String> map);
+    Observable<Response.Result> updateMatchAccount(@FieldMap Map<String, String> map);
 
     /**
      * 上传视频
      */
     @Multipart
     @POST("useraudio/uploadVideo564.do")
-    l<Response.Result> uploadVideo(@Query("accountid") long accountid, @Query("type") int type, @Part MultipartBody.Part file, @Query("time") int time);
+    Observable<Response.Result> uploadVideo(@Query("accountid") long accountid, @Query("type") int type, @Part MultipartBody.Part file, @Query("time") int time);
 
     /**
      * 上传发布短片
      */
     @Multipart
     @POST("/story/upload564.do")
-    l<Response.Result> upload(@Query("accountid") long accountid, @Query("type") int type, @Part MultipartBody.Part file, @Query("time") int time);
+    Observable<Response.Result> upload(@Query("accountid") long accountid, @Query("type") int type, @Part MultipartBody.Part file, @Query("time") int time);
 
     /**
      * 上传发布图片
      */
     @Multipart
     @POST("/story/upload564.do")
-    l<Response.Result> upload(@Query("accountid") long accountid, @Query("type") int type, @Part MultipartBody.Part file);
+    Observable<Response.Result> uploadFile(@Query("accountid") long accountid, @Query("type") int type, @Part MultipartBody.Part file);
 
     /**
      * 推送消息
      */
     @FormUrlEncoded
     @POST("push/pushMessage564.do")
-    l<Response.Result> pushMessage(@Field("accountNumber") String accountNumber, @Field("title") String title,
+    Observable<Response.Result> pushMessage(@Field("accountNumber") String accountNumber, @Field("title") String title,
                                             @Field("content") String content);
 
     /**
@@ -472,19 +472,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("vl/wh/sendMessageMatch.do")
-    l<Response.Result> sendMessageMatch(@Field("accountid") long accountid);
+    Observable<Response.Result> sendMessageMatch(@Field("accountid") long accountid);
 
     /**
      * 要求体验券信息
      */
     @FormUrlEncoded
     @POST("vl/wh/getTrialInfo.do")
-    l<BargainResponse.TrialData> requestTrialInfo(@Field("channel") String channel);
+    Observable<BargainResponse.TrialData> requestTrialInfo(@Field("channel") String channel);
 
     /**
      * 获取VIP信息
      */
     @FormUrlEncoded
     @POST("vl/wh/getVip.do")
-    l<MemberResponse.VipResult> getVip(@Field("accountid") long accountid);
+    Observable<MemberResponse.VipResult> getVip(@Field("accountid") long accountid);
 }

@@ -35,65 +35,65 @@ public abstract class ErrorObserver<T> implements Observer<T> {
     protected void onFail(int type) {
         switch (type) {
             case 1:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 5001:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
 
             case 2001:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 2002:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 2003:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 2004:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 2005:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 2006:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 2007:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 2010:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
             break;
             case 2011:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
             break;
             case 2012:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
             break;
             case 3001:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 3002:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 3003:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 3004:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 3005:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 3006:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 4001:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 4002:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
         }
     }
@@ -101,63 +101,63 @@ public abstract class ErrorObserver<T> implements Observer<T> {
     protected void onFail(int type, String msg) {
         switch (type) {
             case 1:
-                ToastUtils.b(msg);
+                ToastUtils.showLong(msg);
                 break;
             case 5001:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 5003:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
 
 
             case 2001:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 2002:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 2003:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 2004:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 2005:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 2006:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 2007:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 3001:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 3002:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 3003:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 3004:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 3005:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 3006:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 4001:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             case 4002:
-                ToastUtils.b(StringCipher.decrypt(""));
+                ToastUtils.showLong(StringCipher.decrypt(""));
                 break;
             default:
-                ToastUtils.b(msg);
+                ToastUtils.showLong(msg);
                 break;
 
         }
@@ -172,13 +172,13 @@ public abstract class ErrorObserver<T> implements Observer<T> {
         } else if (e instanceof ConnectException
                 || e instanceof UnknownHostException
                 || e instanceof NullPointerException) {   //   连接错误
-            ToastUtils.c(R.string.error_conn);
+            ToastUtils.showLong(R.string.error_conn);
         } else if (e instanceof InterruptedIOException) {  //  连接超时
-            ToastUtils.c(R.string.error_conn_over_time);
+            ToastUtils.showLong(R.string.error_conn_over_time);
         } else if (e instanceof ParseException) {   //解析错误
-            ToastUtils.c(R.string.error_parse);
+            ToastUtils.showLong(R.string.error_parse);
         } else {
-            ToastUtils.c(R.string.error_unknow);
+            ToastUtils.showLong(R.string.error_unknow);
         }
     }
 

@@ -1,16 +1,16 @@
 package com.Calteno.JackLi.api;
 
-import c.b.l;
-import c.b.q;
-import c.b.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 public class IoMainTransformer {
-  public static <T> r<T, T> ioMain() {
-    return new r<T, T>() {
+  public static <T> ObservableTransformer<T, T> ioMain() {
+    return new ObservableTransformer<T, T>() {
       @Override
-      public q<T> a(l<T> upstream) {
-        return upstream.subscribeOn(c.b.i.a_2.b())
-            .observeOn(c.b.a.b.a_2.a());
+      public ObservableSource<T> apply(Observable<T> upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       }
     };
   }

@@ -28,15 +28,15 @@ import com.Calteno.JackLi.ui.activity.ChitChatActivity;
 import com.Calteno.JackLi.ui.activity.MainActivity;
 import com.Calteno.JackLi.weight.CircleImageView;
 import com.Calteno.JackLi.weight.dialog.LoadingDialog;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
-import me.bakumon.statuslayoutmanager.library.d_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Description:UI基类
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.m;
 public abstract class BaseActivity extends AppCompatActivity {
     private PopupWindow msgPopupWindow;
     protected LoadingDialog loadingDialog;
-    protected d_2 statusLayoutManager;
+    protected StatusLayoutManager statusLayoutManager;
     // 信息展示弹窗
     private PopupWindow popupWindow;
     private View popupView = null;
@@ -68,33 +68,33 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void setupStatusLayout(View statusRegion) {
         if (statusRegion != null) {
-            statusLayoutManager = new d_2.a_2(statusRegion)
-                    .a(R.layout.page_loading)
-                    .b(R.layout.page_empty)
-                    .d(R.layout.page_error)
-                    .c(R.id.empty_reload)
-                    .e(R.id.error_reload)
-                    .a(new me.bakumon.statuslayoutmanager.library.a_2() {
+            statusLayoutManager = new StatusLayoutManager.Builder(statusRegion)
+                    .setLoadingLayout(R.layout.page_loading)
+                    .setEmptyLayout(R.layout.page_empty)
+                    .setErrorLayout(R.layout.page_error)
+                    .setEmptyClickViewID(R.id.empty_reload)
+                    .setErrorClickViewID(R.id.error_reload)
+                    .setOnStatusChildClickListener(new me.bakumon.statuslayoutmanager.library.DefaultOnStatusChildClickListener() {
                         @Override
-                        public void a(View v) {
-                            super.a(v);
-                            statusLayoutManager.c();
+                        public void onEmptyChildClick(View v) {
+                            super.onEmptyChildClick(v);
+                            statusLayoutManager.showLoadingLayout();
                             onInitFinished();
                         }
 
                         @Override
-                        public void b(View v) {
-                            super.b(v);
-                            statusLayoutManager.c();
+                        public void onErrorChildClick(View v) {
+                            super.onErrorChildClick(v);
+                            statusLayoutManager.showLoadingLayout();
                             onInitFinished();
                         }
                     })
-                    .a();
-            CircleImageView imageView = statusLayoutManager.b().findViewById(R.id.status_layout_manager_pb_status_loading);
+                    .build();
+            CircleImageView imageView = statusLayoutManager.getLoadingLayout().findViewById(R.id.status_layout_manager_pb_status_loading);
             imageView.setImageResource(R.drawable.dialog_loading_all);
             AnimationDrawable anim = (AnimationDrawable) imageView.getDrawable();
             anim.start();
-            TextView emptyText = statusLayoutManager.d().findViewById(R.id.empty_content);
+            TextView emptyText = statusLayoutManager.getEmptyLayout().findViewById(R.id.empty_content);
             emptyText.setText(StringCipher.decrypt(""));
         }
     }
@@ -126,7 +126,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param isCancel 是否调用cancle关闭
      */
     public void showLoading(boolean isCancel) {
-        if (!n.a()) {
+        if (!ThreadUtils.isMainThread()) {
             return;
         }
         if (loadingDialog == null) {
@@ -141,7 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 关闭对话框
      */
     public void dismissLoading() {
-        if (!n.a()) {
+        if (!ThreadUtils.isMainThread()) {
             return;
         }
         if (loadingDialog == null) {
@@ -154,27 +154,27 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 绑定生命周期
      */
-    public <T> com.uber.autodispose.d_2<T> bindLifecycle() {
+    public <T> com.uber.autodispose.AutoDisposeConverter<T> bindLifecycle() {
         return AutoDisposeHelper.autoDispose(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(VisistEventMsg event) {
-        if (k.a().c(StringCipher.decrypt("")) == 1 && LoginStateUtil.a()) return;
+        if (SPUtils.getInstance().getInt(StringCipher.decrypt("")) == 1 && LoginStateUtil.isNotLoggedIn()) return;
         if (AccountPrefs.hasAnyFlagSet()) return;
-        if(!b_2.a()){
+        if(!AppUtils.isAppForeground()){
             return;
         }
         try {
@@ -197,7 +197,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         intent.putExtra(StringCipher.decrypt(""), StringCipher.decrypt(""));
                         intent.putExtra(StringCipher.decrypt(""), StringCipher.decrypt(""));
                         intent.putExtra(StringCipher.decrypt(""), false);
-                        com.blankj.utilcode.util.a_2.a(BaseActivity.this, intent, 11002);
+                        com.blankj.utilcode.util.ActivityUtils.startActivityForResult(BaseActivity.this, intent, 11002);
                         if (popupWindow != null && popupWindow.isShowing()) {
                             popupWindow.dismiss();
                             popupWindow = null;
@@ -221,7 +221,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     popupView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            com.blankj.utilcode.util.a_2.a(MainActivity.class);
+                            com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
                             ((MainActivity) BaseActivity.this).showCaseTab(event.type);
                             if (popupWindow != null && popupWindow.isShowing()) {
                                 popupWindow.dismiss();

@@ -20,9 +20,9 @@ import com.Calteno.JackLi.tools.AutoDisposeHelper;
 import com.Calteno.JackLi.weight.CircleImageView;
 import com.Calteno.JackLi.weight.dialog.LoadingDialog;
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.StringUtils;
 
-import me.bakumon.statuslayoutmanager.library.d_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * Fragment 基类
@@ -36,7 +36,7 @@ public abstract class BaseFragment extends Fragment {
     private boolean isDataLoaded;
     private LoadingDialog loadingDialog;
     Unbinder unbinder;
-    protected d_2 statusLayoutManager;
+    protected StatusLayoutManager statusLayoutManager;
 
     @Override
     public void onAttach(Activity activity) {
@@ -60,7 +60,7 @@ public abstract class BaseFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         lazyLoad();
-        if (!isViewCreated && m.a(simpleName)) {
+        if (!isViewCreated && StringUtils.isEmpty(simpleName)) {
             return;
         }
     }
@@ -80,33 +80,33 @@ public abstract class BaseFragment extends Fragment {
 
     private void setupStatusLayout(View statusRegion, boolean useLazy) {
         if (statusRegion != null) {
-            statusLayoutManager = new d_2.a_2(statusRegion)
-                    .a(R.layout.page_loading)
-                    .b(R.layout.page_empty)
-                    .d(R.layout.page_error)
-                    .c(R.id.empty_reload)
-                    .e(R.id.error_reload)
-                    .a(new me.bakumon.statuslayoutmanager.library.a_2() {
+            statusLayoutManager = new StatusLayoutManager.Builder(statusRegion)
+                    .setLoadingLayout(R.layout.page_loading)
+                    .setEmptyLayout(R.layout.page_empty)
+                    .setErrorLayout(R.layout.page_error)
+                    .setEmptyClickViewID(R.id.empty_reload)
+                    .setErrorClickViewID(R.id.error_reload)
+                    .setOnStatusChildClickListener(new me.bakumon.statuslayoutmanager.library.DefaultOnStatusChildClickListener() {
                         @Override
-                        public void a(View v) {
-                            super.a(v);
-                            statusLayoutManager.c();
+                        public void onEmptyChildClick(View v) {
+                            super.onEmptyChildClick(v);
+                            statusLayoutManager.showLoadingLayout();
                             onFirstLoad();
                         }
 
                         @Override
-                        public void b(View v) {
-                            super.b(v);
-                            statusLayoutManager.c();
+                        public void onErrorChildClick(View v) {
+                            super.onErrorChildClick(v);
+                            statusLayoutManager.showLoadingLayout();
                             onFirstLoad();
                         }
                     })
-                    .a();
-            TextView emptyText = statusLayoutManager.d().findViewById(R.id.empty_content);
-            LottieAnimationView imageView = statusLayoutManager.b().findViewById(R.id.loading_home);
-            TextView textView = statusLayoutManager.b().findViewById(R.id.text);
-            CircleImageView loadingImage = statusLayoutManager.b().findViewById(R.id.status_layout_manager_pb_status_loading);
-            LinearLayout linearLayout = statusLayoutManager.b().findViewById(R.id.li_bg);
+                    .build();
+            TextView emptyText = statusLayoutManager.getEmptyLayout().findViewById(R.id.empty_content);
+            LottieAnimationView imageView = statusLayoutManager.getLoadingLayout().findViewById(R.id.loading_home);
+            TextView textView = statusLayoutManager.getLoadingLayout().findViewById(R.id.text);
+            CircleImageView loadingImage = statusLayoutManager.getLoadingLayout().findViewById(R.id.status_layout_manager_pb_status_loading);
+            LinearLayout linearLayout = statusLayoutManager.getLoadingLayout().findViewById(R.id.li_bg);
             if (useLazy) {
                 loadingImage.setVisibility(View.GONE);
                 imageView.setVisibility(View.VISIBLE);
@@ -124,7 +124,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 绑定生命周期
      */
-    public <T> com.uber.autodispose.d_2<T> bindLifecycle() {
+    public <T> com.uber.autodispose.AutoDisposeConverter<T> bindLifecycle() {
         return AutoDisposeHelper.autoDispose(this);
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.Calteno.JackLi.R;
 
@@ -65,8 +65,8 @@ public class NormalTextItemView extends BaseTabItem {
      */
     public void initialize(int drawableResDef, int drawableResSel, String title) {
         // Loads both drawables up front; nothing is shown until setChecked is called.
-        mDefaultDrawable = a_2.a(getContext(), drawableResDef);
-        mCheckedDrawable = a_2.a(getContext(), drawableResSel);
+        mDefaultDrawable = ContextCompat.getDrawable(getContext(), drawableResDef);
+        mCheckedDrawable = ContextCompat.getDrawable(getContext(), drawableResSel);
 
         mTitle.setText(title);
     }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.Calteno.JackLi.R;
 import com.airbnb.lottie.LottieAnimationView;
@@ -58,8 +58,8 @@ public class OnlyIconItemView extends BaseTabItem {
      * @param drawableResSel 选中的图标
      */
     public void initialize(String title, String lottiePath, int drawableResDef, int drawableResSel, int tabIndex) {
-        mDefaultDrawable = a_2.a(getContext(), drawableResDef);
-        mCheckedDrawable = a_2.a(getContext(), drawableResSel);
+        mDefaultDrawable = ContextCompat.getDrawable(getContext(), drawableResDef);
+        mCheckedDrawable = ContextCompat.getDrawable(getContext(), drawableResSel);
         // The tab index decides the behaviour in setChecked and setMessageNumber.
         mIndex = tabIndex;
 
@@ -129,7 +129,7 @@ public class OnlyIconItemView extends BaseTabItem {
 
         // The dot colour is set on every call; tab 2 also has its number drawn in the dot colour.
         mMessages.setMessageNumber(number);
-        mMessages.a(getResources().getColor(R.color.message_dot));
+        mMessages.tintMessageBackground(getResources().getColor(R.color.message_dot));
         if (mIndex == 2) {
             mMessages.setMessageNumberColor(getResources().getColor(R.color.message_dot));
         }

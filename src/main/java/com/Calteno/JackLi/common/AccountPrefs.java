@@ -8,7 +8,7 @@ import com.Calteno.JackLi.bean.HobbyBean;
 import com.Calteno.JackLi.bean.LabelBean;
 import com.Calteno.JackLi.protobuff.User;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,41 +18,41 @@ public class AccountPrefs {
 
     public static void saveAccountInfo(User.AccountDto accountDto){
         if (accountDto.getAccountid()!=0){
-            SPUtils.getInstance().b(StringCipher.decrypt(""),accountDto.getAccountid());
-            SPUtils.getInstance().a(StringCipher.decrypt(""), accountDto.getNickName());
-            SPUtils.getInstance().a(StringCipher.decrypt(""), accountDto.getAccountNumber());
-            SPUtils.getInstance().a(StringCipher.decrypt(""), accountDto.getPassword());
-            SPUtils.getInstance().a(StringCipher.decrypt(""), accountDto.getIsExtreme()==1);
-            SPUtils.getInstance().a(StringCipher.decrypt(""), accountDto.getIsDel()==1);
-            SPUtils.getInstance().a(StringCipher.decrypt(""), accountDto.getIsUse()==1);
-            SPUtils.getInstance().a(StringCipher.decrypt(""), accountDto.getIsHidden()==1);
+            SPUtils.getInstance().put(StringCipher.decrypt(""),accountDto.getAccountid());
+            SPUtils.getInstance().put(StringCipher.decrypt(""), accountDto.getNickName());
+            SPUtils.getInstance().put(StringCipher.decrypt(""), accountDto.getAccountNumber());
+            SPUtils.getInstance().put(StringCipher.decrypt(""), accountDto.getPassword());
+            SPUtils.getInstance().put(StringCipher.decrypt(""), accountDto.getIsExtreme()==1);
+            SPUtils.getInstance().put(StringCipher.decrypt(""), accountDto.getIsDel()==1);
+            SPUtils.getInstance().put(StringCipher.decrypt(""), accountDto.getIsUse()==1);
+            SPUtils.getInstance().put(StringCipher.decrypt(""), accountDto.getIsHidden()==1);
         }
     }
 
     public static boolean isUseEnabled(){
-        return SPUtils.getInstance().b(StringCipher.decrypt(""),false);
+        return SPUtils.getInstance().getBoolean(StringCipher.decrypt(""),false);
     }
 
     public static boolean hasAnyFlagSet(){
-        return SPUtils.getInstance().b(StringCipher.decrypt(""),false)
-                || SPUtils.getInstance().b(StringCipher.decrypt(""),false)
-                || SPUtils.getInstance().b(StringCipher.decrypt(""),false);
+        return SPUtils.getInstance().getBoolean(StringCipher.decrypt(""),false)
+                || SPUtils.getInstance().getBoolean(StringCipher.decrypt(""),false)
+                || SPUtils.getInstance().getBoolean(StringCipher.decrypt(""),false);
     }
 
     public static int getAccountId(){
-        return SPUtils.getInstance().c(StringCipher.decrypt(""),0);
+        return SPUtils.getInstance().getInt(StringCipher.decrypt(""),0);
     }
     public static String getNickName(){
-        return SPUtils.getInstance().b(StringCipher.decrypt(""),"");
+        return SPUtils.getInstance().getString(StringCipher.decrypt(""),"");
     }
     public static String getAccountNumber(){
-        return SPUtils.getInstance().b(StringCipher.decrypt(""),"");
+        return SPUtils.getInstance().getString(StringCipher.decrypt(""),"");
     }
     public static String getPassword(){
-        return SPUtils.getInstance().b(StringCipher.decrypt(""),"");
+        return SPUtils.getInstance().getString(StringCipher.decrypt(""),"");
     }
     public static boolean isExtreme(){
-        return SPUtils.getInstance().b(StringCipher.decrypt(""),false);
+        return SPUtils.getInstance().getBoolean(StringCipher.decrypt(""),false);
     }
 
     public static List<HobbyBean> buildHobbies(User.AccountDto accountDto, boolean hasSign){
@@ -60,23 +60,23 @@ public class AccountPrefs {
         try {
             if (accountDto == null) return hobbyBeans;
             final User.AccountDto account = TorApplication.accountDto;
-            if (!m.a(accountDto.getSignature())&&hasSign) {
-                hobbyBeans.add(new HobbyBean(com.blankj.utilcode.util.d_2.b(accountDto.getSignature()), 0));
+            if (!StringUtils.isEmpty(accountDto.getSignature())&&hasSign) {
+                hobbyBeans.add(new HobbyBean(com.blankj.utilcode.util.EncodeUtils.urlDecode(accountDto.getSignature()), 0));
             }
-            if (!m.a(accountDto.getEducation())) {
-                hobbyBeans.add(new HobbyBean(com.blankj.utilcode.util.d_2.b(accountDto.getEducation()), R.mipmap.ic_education));
+            if (!StringUtils.isEmpty(accountDto.getEducation())) {
+                hobbyBeans.add(new HobbyBean(com.blankj.utilcode.util.EncodeUtils.urlDecode(accountDto.getEducation()), R.mipmap.ic_education));
             }
-            if (!m.a(accountDto.getJob())) {
-                hobbyBeans.add(new HobbyBean(com.blankj.utilcode.util.d_2.b(accountDto.getJob()), R.mipmap.ic_occupation));
+            if (!StringUtils.isEmpty(accountDto.getJob())) {
+                hobbyBeans.add(new HobbyBean(com.blankj.utilcode.util.EncodeUtils.urlDecode(accountDto.getJob()), R.mipmap.ic_occupation));
             }
-            if (!m.a(accountDto.getLooking())) {
+            if (!StringUtils.isEmpty(accountDto.getLooking())) {
                 String lookingfor = accountDto.getLooking();
                 if (lookingfor.contains(StringCipher.decrypt(""))) {
                     lookingfor = lookingfor.replace(StringCipher.decrypt(""), StringCipher.decrypt(""));
                 }
                 hobbyBeans.add(new HobbyBean(lookingfor, R.mipmap.ic_lookingfor));
             }
-            if (!m.a(accountDto.getRelationship())) {
+            if (!StringUtils.isEmpty(accountDto.getRelationship())) {
                 String rst = accountDto.getRelationship();
                 if (rst.contains(StringCipher.decrypt(""))) {
                     rst = rst.replace(StringCipher.decrypt(""), StringCipher.decrypt(""));
@@ -86,28 +86,28 @@ public class AccountPrefs {
                 }
                 hobbyBeans.add(new HobbyBean(rst, R.mipmap.ic_relationship));
             }
-            if (!m.a(accountDto.getKids())) {
+            if (!StringUtils.isEmpty(accountDto.getKids())) {
                 hobbyBeans.add(new HobbyBean(accountDto.getKids(), R.mipmap.ic_kids));
             }
-            if (!m.a(accountDto.getPets())) {
+            if (!StringUtils.isEmpty(accountDto.getPets())) {
                 hobbyBeans.add(new HobbyBean(accountDto.getPets(), R.mipmap.ic_pets));
             }
-            if (!m.a(accountDto.getReligion())) {
-                hobbyBeans.add(new HobbyBean(com.blankj.utilcode.util.d_2.b(accountDto.getReligion()), R.mipmap.ic_religion));
+            if (!StringUtils.isEmpty(accountDto.getReligion())) {
+                hobbyBeans.add(new HobbyBean(com.blankj.utilcode.util.EncodeUtils.urlDecode(accountDto.getReligion()), R.mipmap.ic_religion));
             }
-            if (!m.a(accountDto.getBodyType())) {
+            if (!StringUtils.isEmpty(accountDto.getBodyType())) {
                 hobbyBeans.add(new HobbyBean(accountDto.getBodyType(), R.mipmap.ic_bodytype));
             }
-            if (!m.a(accountDto.getEthnicity())) {
+            if (!StringUtils.isEmpty(accountDto.getEthnicity())) {
                 hobbyBeans.add(new HobbyBean(accountDto.getEthnicity(), R.mipmap.ic_ethnicity));
             }
-            if (!m.a(accountDto.getAlcohol())) {
+            if (!StringUtils.isEmpty(accountDto.getAlcohol())) {
                 hobbyBeans.add(new HobbyBean(accountDto.getAlcohol(), R.mipmap.ic_alcohol));
             }
-            if (!m.a(accountDto.getSmoking())) {
+            if (!StringUtils.isEmpty(accountDto.getSmoking())) {
                 hobbyBeans.add(new HobbyBean(accountDto.getSmoking(), R.mipmap.ic_smoking));
             }
-            if (!m.a(accountDto.getDiet())) {
+            if (!StringUtils.isEmpty(accountDto.getDiet())) {
                 hobbyBeans.add(new HobbyBean(accountDto.getDiet(), R.mipmap.ic_diet));
             }
         } catch (Exception ex) {
@@ -120,67 +120,67 @@ public class AccountPrefs {
         List<LabelBean> labelBeans = new ArrayList<>();
         User.AccountDto accountDto = TorApplication.accountDto;
         if (accountDto != null) {
-            if (m.a(accountDto.getSignature())) {//个人签名
+            if (StringUtils.isEmpty(accountDto.getSignature())) {//个人签名
                 labelBeans.add(new LabelBean(context.getResources().getString(R.string.label1),
                             accountDto.getSignature(), context.getResources().getString(R.string.label1_1), "",
                             false,null, StringCipher.decrypt(""),"",0));
             }
-            if (m.a(accountDto.getEducation())) {//最高教育
+            if (StringUtils.isEmpty(accountDto.getEducation())) {//最高教育
                 labelBeans.add(new LabelBean(context.getResources().getString(R.string.label2),
                             accountDto.getEducation(), context.getResources().getString(R.string.label2_1), "",
                             false,null, StringCipher.decrypt(""),"",R.mipmap.ic_education));
             }
-            if (m.a(accountDto.getJob())) {//当前工作
+            if (StringUtils.isEmpty(accountDto.getJob())) {//当前工作
                 labelBeans.add(new LabelBean(context.getResources().getString(R.string.label3),
                             accountDto.getJob(), context.getResources().getString(R.string.label3_1), "",
                             false,null, StringCipher.decrypt(""),"",R.mipmap.ic_occupation));
             }
-            if (m.a(accountDto.getLooking())) {//寻找
+            if (StringUtils.isEmpty(accountDto.getLooking())) {//寻找
                 labelBeans.add(new LabelBean(context.getResources().getString(R.string.label4),
                         accountDto.getLooking(), "", "",
                         true, Arrays.asList(context.getResources().getStringArray(R.array.label4_1)), StringCipher.decrypt(""),"",R.mipmap.ic_lookingfor));
             }
-            if (m.a(accountDto.getRelationship())) {//感情状况
+            if (StringUtils.isEmpty(accountDto.getRelationship())) {//感情状况
                 labelBeans.add(new LabelBean(context.getResources().getString(R.string.label5),
                             accountDto.getRelationship(), "", "",
                             true, Arrays.asList(context.getResources().getStringArray(R.array.label5_1)), StringCipher.decrypt(""),"",R.mipmap.ic_relationship));
             }
-            if (m.a(accountDto.getKids())) {//是否有孩子
+            if (StringUtils.isEmpty(accountDto.getKids())) {//是否有孩子
                 labelBeans.add(new LabelBean(context.getResources().getString(R.string.label6),
                             accountDto.getKids(), "", "",
                             true, Arrays.asList(context.getResources().getStringArray(R.array.label6_1)), StringCipher.decrypt(""),"",R.mipmap.ic_kids));
             }
-            if (m.a(accountDto.getPets())) {//是否有宠物
+            if (StringUtils.isEmpty(accountDto.getPets())) {//是否有宠物
                 labelBeans.add(new LabelBean(context.getResources().getString(R.string.label7),
                             accountDto.getPets(), "", "",
                             true, Arrays.asList(context.getResources().getStringArray(R.array.label7_1)), StringCipher.decrypt(""),"",R.mipmap.ic_pets));
             }
-            if (m.a(accountDto.getReligion())) {//宗教
+            if (StringUtils.isEmpty(accountDto.getReligion())) {//宗教
                 labelBeans.add(new LabelBean(context.getResources().getString(R.string.label8),
                             accountDto.getReligion(), context.getResources().getString(R.string.label8_1), "",
                             false, null, StringCipher.decrypt(""),"",R.mipmap.ic_religion));
             }
-            if (m.a(accountDto.getBodyType())) {//体型
+            if (StringUtils.isEmpty(accountDto.getBodyType())) {//体型
                 labelBeans.add(new LabelBean(context.getResources().getString(R.string.label9),
                             accountDto.getBodyType(), "", "",
                             true, Arrays.asList(context.getResources().getStringArray(R.array.label9_1)), StringCipher.decrypt(""),"",R.mipmap.ic_bodytype));
             }
-            if (m.a(accountDto.getEthnicity())) {//民族
+            if (StringUtils.isEmpty(accountDto.getEthnicity())) {//民族
                 labelBeans.add(new LabelBean(context.getResources().getString(R.string.label10),
                             accountDto.getEthnicity(), "", "",
                             true, Arrays.asList(context.getResources().getStringArray(R.array.label10_1)), StringCipher.decrypt(""),"",R.mipmap.ic_ethnicity));
             }
-            if (m.a(accountDto.getAlcohol())) {//饮酒
+            if (StringUtils.isEmpty(accountDto.getAlcohol())) {//饮酒
                 labelBeans.add(new LabelBean(context.getResources().getString(R.string.label11),
                             accountDto.getAlcohol(), "", "",
                             true, Arrays.asList(context.getResources().getStringArray(R.array.label11_1)), StringCipher.decrypt(""),"",R.mipmap.ic_alcohol));
             }
-            if (m.a(accountDto.getSmoking())) {//抽烟
+            if (StringUtils.isEmpty(accountDto.getSmoking())) {//抽烟
                 labelBeans.add(new LabelBean(context.getResources().getString(R.string.label12),
                             accountDto.getSmoking(), "", "",
                             true, Arrays.asList(context.getResources().getStringArray(R.array.label12_1)), StringCipher.decrypt(""),"",R.mipmap.ic_smoking));
             }
-            if (m.a(accountDto.getDiet())) {//饮食
+            if (StringUtils.isEmpty(accountDto.getDiet())) {//饮食
                 labelBeans.add(new LabelBean(context.getResources().getString(R.string.label13),
                             accountDto.getDiet(), "", "",
                             true, Arrays.asList(context.getResources().getStringArray(R.array.label13_1)), StringCipher.decrypt(""),"",R.mipmap.ic_diet));

@@ -22,7 +22,7 @@ public class MyGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide builder, Registry registry) {
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(15L, TimeUnit.SECONDS).build();
-        registry.b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+                .connectTimeout(15L, TimeUnit.SECONDS).build();
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }

@@ -29,7 +29,7 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 public class TorApplication extends Application implements Thread.UncaughtExceptionHandler {
 	private static TorApplication instance;
 	private static com.facebook.appevents.AppEventsLogger eventLogger;
-	public static Map<String,com.android.billingclient.api.j> cache = new HashMap<>();
+	public static Map<String,com.android.billingclient.api.SkuDetails> cache = new HashMap<>();
 	private Thread.UncaughtExceptionHandler defaultHandler;
 	public static User.AccountDto accountDto;
 
@@ -44,6 +44,7 @@ public class TorApplication extends Application implements Thread.UncaughtExcept
 		installCrashHandler();
 
 		ViewTarget.setTagId(R.id.glide_tag);
+		com.blankj.utilcode.util.Utils.init(this);
 		initLibraries();
 		try {
 			AppEventsLogger.activateApp(this);
@@ -61,7 +62,7 @@ public class TorApplication extends Application implements Thread.UncaughtExcept
 		initPlaceholder();
 		initFacebook();
 		Fabric.with(this, new Crashlytics());
-		com.blankj.utilcode.util.i.a().a(false);
+		com.blankj.utilcode.util.LogUtils.getConfig().setLogSwitch(false);
 		PlayerFactory.setPlayManager(Exo2PlayerManager.class);
 		GSYVideoType.setShowType(-4);
 	}

@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteStatement;
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.bean.ChatUserBean;
 
-import org.greenrobot.a.a.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
-public class ChatUserBeanDao extends org.greenrobot.a.a_2 {
+public class ChatUserBeanDao extends org.greenrobot.greendao.AbstractDao<ChatUserBean, Long> {
 
     public static final String TABLENAME =  StringCipher.decrypt("");
 
@@ -17,52 +17,26 @@ public class ChatUserBeanDao extends org.greenrobot.a.a_2 {
      * Properties of entity ChatUserBean.
      */
     public static class Properties {
-        public final static g Id = new g(0, Long.class,  StringCipher.decrypt(""), true,  StringCipher.decrypt(""));
-        public final static g ChatId = new g(1, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
-        public final static g Nick = new g(2, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
-        public final static g Avater = new g(3, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
-        public final static g Accountid = new g(4, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
+        public final static Property Id = new Property(0, Long.class,  StringCipher.decrypt(""), true,  StringCipher.decrypt(""));
+        public final static Property ChatId = new Property(1, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
+        public final static Property Nick = new Property(2, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
+        public final static Property Avater = new Property(3, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
+        public final static Property Accountid = new Property(4, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
     }
 
 
-    public ChatUserBeanDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public ChatUserBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    // Overrides of the base class methods delegate to the typed variants below.
-    @Override
-    protected Object a(Object o, long l) {
-        return updateKeyAfterInsert((ChatUserBean) o, l);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object o) {
-        bindValues(stmt, (ChatUserBean) o);
-    }
-
-    @Override
-    protected void a(c_2 stmt, Object o) {
-        bindValues(stmt, (ChatUserBean) o);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    public static void executeStatement(org.greenrobot.a.a.a_2 db, boolean withClause) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean withClause) {
         String clause = withClause? StringCipher.decrypt(""):"";
-        db.a( StringCipher.decrypt("") + clause +  StringCipher.decrypt(""));
+        db.execSQL( StringCipher.decrypt("") + clause +  StringCipher.decrypt(""));
     }
 
-    public static void executeBuiltStatement(org.greenrobot.a.a.a_2 db, boolean withClause) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean withClause) {
         String sql =  StringCipher.decrypt("") + (withClause ?  StringCipher.decrypt("") : "") +  StringCipher.decrypt("");
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, ChatUserBean entity) {
@@ -94,32 +68,32 @@ public class ChatUserBeanDao extends org.greenrobot.a.a_2 {
         }
     }
 
-    protected final void bindValues(c_2 stmt, ChatUserBean entity) {
-        stmt.b();
+    protected final void bindValues(DatabaseStatement stmt, ChatUserBean entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String chatId = entity.getChatId();
         if (chatId != null) {
-            stmt.a(2, chatId);
+            stmt.bindString(2, chatId);
         }
  
         String nick = entity.getNick();
         if (nick != null) {
-            stmt.a(3, nick);
+            stmt.bindString(3, nick);
         }
  
         String avater = entity.getAvater();
         if (avater != null) {
-            stmt.a(4, avater);
+            stmt.bindString(4, avater);
         }
  
         String accountid = entity.getAccountid();
         if (accountid != null) {
-            stmt.a(5, accountid);
+            stmt.bindString(5, accountid);
         }
     }
 
@@ -143,4 +117,32 @@ public class ChatUserBeanDao extends org.greenrobot.a.a_2 {
         return rowId;
     }
     
+    @Override
+    public void readEntity(Cursor cursor, ChatUserBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setChatId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setNick(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setAvater(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setAccountid(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+    }
+
+    @Override
+    public Long getKey(ChatUserBean entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(ChatUserBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

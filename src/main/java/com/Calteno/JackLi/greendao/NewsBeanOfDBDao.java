@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteStatement;
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.bean.NewsBeanOfDB;
 
-import org.greenrobot.a.a.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
-public class NewsBeanOfDBDao extends org.greenrobot.a.a_2 {
+public class NewsBeanOfDBDao extends org.greenrobot.greendao.AbstractDao<NewsBeanOfDB, Long> {
 
     public static final String TABLENAME =  StringCipher.decrypt("");
 
@@ -17,53 +17,27 @@ public class NewsBeanOfDBDao extends org.greenrobot.a.a_2 {
      * Properties of entity NewsBeanOfDB.
      */
     public static class Properties {
-        public final static g Id = new g(0, Long.class,  StringCipher.decrypt(""), true,  StringCipher.decrypt(""));
-        public final static g OnlineStatus = new g(1, int.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
-        public final static g Nick = new g(2, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
-        public final static g Avatar = new g(3, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
-        public final static g Accountid = new g(4, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
-        public final static g ConversationId = new g(5, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
+        public final static Property Id = new Property(0, Long.class,  StringCipher.decrypt(""), true,  StringCipher.decrypt(""));
+        public final static Property OnlineStatus = new Property(1, int.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
+        public final static Property Nick = new Property(2, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
+        public final static Property Avatar = new Property(3, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
+        public final static Property Accountid = new Property(4, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
+        public final static Property ConversationId = new Property(5, String.class,  StringCipher.decrypt(""), false,  StringCipher.decrypt(""));
     }
 
 
-    public NewsBeanOfDBDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public NewsBeanOfDBDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    // Overrides of the base class methods delegate to the typed variants below.
-    @Override
-    protected Object a(Object o, long l) {
-        return updateKeyAfterInsert((NewsBeanOfDB) o, l);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object o) {
-        bindValues(stmt, (NewsBeanOfDB) o);
-    }
-
-    @Override
-    protected void a(c_2 stmt, Object o) {
-        bindValues(stmt, (NewsBeanOfDB) o);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    public static void executeStatement(org.greenrobot.a.a.a_2 db, boolean withClause) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean withClause) {
         String clause = withClause? StringCipher.decrypt(""):"";
-        db.a( StringCipher.decrypt("") + clause +  StringCipher.decrypt(""));
+        db.execSQL( StringCipher.decrypt("") + clause +  StringCipher.decrypt(""));
     }
 
-    public static void executeBuiltStatement(org.greenrobot.a.a.a_2 db, boolean withClause) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean withClause) {
         String sql =  StringCipher.decrypt("") + (withClause ?  StringCipher.decrypt("") : "") +  StringCipher.decrypt("");
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, NewsBeanOfDB entity) {
@@ -96,33 +70,33 @@ public class NewsBeanOfDBDao extends org.greenrobot.a.a_2 {
         }
     }
 
-    protected final void bindValues(c_2 stmt, NewsBeanOfDB entity) {
-        stmt.b();
+    protected final void bindValues(DatabaseStatement stmt, NewsBeanOfDB entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getOnlineStatus());
+        stmt.bindLong(2, entity.getOnlineStatus());
  
         String nick = entity.getNick();
         if (nick != null) {
-            stmt.a(3, nick);
+            stmt.bindString(3, nick);
         }
  
         String avatar = entity.getAvatar();
         if (avatar != null) {
-            stmt.a(4, avatar);
+            stmt.bindString(4, avatar);
         }
  
         String accountid = entity.getAccountid();
         if (accountid != null) {
-            stmt.a(5, accountid);
+            stmt.bindString(5, accountid);
         }
  
         String conversationId = entity.getConversationId();
         if (conversationId != null) {
-            stmt.a(6, conversationId);
+            stmt.bindString(6, conversationId);
         }
     }
 
@@ -147,4 +121,33 @@ public class NewsBeanOfDBDao extends org.greenrobot.a.a_2 {
         return rowId;
     }
     
+    @Override
+    public void readEntity(Cursor cursor, NewsBeanOfDB entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setOnlineStatus(cursor.getInt(offset + 1));
+        entity.setNick(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setAvatar(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setAccountid(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setConversationId(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+    }
+
+    @Override
+    public Long getKey(NewsBeanOfDB entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(NewsBeanOfDB entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

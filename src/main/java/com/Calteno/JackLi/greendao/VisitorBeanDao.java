@@ -134,4 +134,32 @@ public class VisitorBeanDao extends AbstractDao<VisitorBean, Long> {
         entity.setId(rowId);
         return rowId;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, VisitorBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setAccountid(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setNick(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setAvatar(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setBeAccountId(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+    }
+
+    @Override
+    public Long getKey(VisitorBean entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(VisitorBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

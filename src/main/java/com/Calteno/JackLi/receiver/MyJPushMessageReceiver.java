@@ -25,9 +25,9 @@ import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.tools.JpushHelper;
 import com.Calteno.JackLi.ui.activity.MainActivity;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 自定义接收器
@@ -39,7 +39,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
         Log.e(TAG, StringCipher.decrypt("") + customMessage);
-        if (!b_2.a()) {
+        if (!AppUtils.isAppForeground()) {
             showCustomNotification(context,customMessage);
         }
 
@@ -88,7 +88,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
         //在这里可以做些统计，或者做些其他工作
-        i.c(StringCipher.decrypt("") + message);
+        LogUtils.e(StringCipher.decrypt("") + message);
     }
 
     /**
@@ -183,7 +183,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
             builder.setSmallIcon(R.mipmap.small_icon);
         }
         builder.setContentTitle(customMessage.title);
-        builder.setContentText(d_2.b(customMessage.message));
+        builder.setContentText(EncodeUtils.urlDecode(customMessage.message));
         builder.setAutoCancel(true);
         // 设置自定义提示音
         builder.setSound(soundUrl);

@@ -2,9 +2,9 @@ package com.Calteno.JackLi.tools;
 
 public class AutoDisposeHelper {
 
-    public static <T> com.uber.autodispose.d_2<T> autoDispose(androidx.lifecycle.h lifecycle) {
+    public static <T> com.uber.autodispose.AutoDisposeConverter<T> autoDispose(androidx.lifecycle.LifecycleOwner lifecycle) {
 
-        return com.uber.autodispose.c_2.a(com.uber.autodispose.android.lifecycle.a_2.a(lifecycle));
+        return com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle));
     }
 
 }

@@ -53,45 +53,45 @@ public class DatabaseManager {
     }
 
     public void saveChatUser(ChatUserBean chatUserBean) {
-        session.getChatUserBeanDao().a(chatUserBean);
+        session.getChatUserBeanDao().insert(chatUserBean);
     }
 
     public void saveVisitor(VisitorBean visitorBean) {
-        session.getVisitorBeanDao().a(visitorBean);
+        session.getVisitorBeanDao().insert(visitorBean);
     }
 
     public void saveNews(NewsBeanOfDB newsBeanOfDB) {
-        session.getNewsBeanOfDBDao().a(newsBeanOfDB);
+        session.getNewsBeanOfDBDao().insert(newsBeanOfDB);
     }
 
 
     public List<VisitorBean> queryVisitorsByBeAccountId(String beAccountId) {
 
-        return session.getVisitorBeanDao().d()
-                .a(VisitorBeanDao.Properties.BeAccountId.a(beAccountId))
-                .b();
+        return session.getVisitorBeanDao().queryBuilder()
+                .where(VisitorBeanDao.Properties.BeAccountId.eq(beAccountId))
+                .list();
     }
 
     public List<ChatUserBean> queryChatUsersByAccountId(String accountId) {
 
-        return session.getChatUserBeanDao().d()
-                .a(ChatUserBeanDao.Properties.Accountid.a(accountId))
-                .b();
+        return session.getChatUserBeanDao().queryBuilder()
+                .where(ChatUserBeanDao.Properties.Accountid.eq(accountId))
+                .list();
     }
 
     public List<VisitorBean> queryVisitorsByAccountAndBeAccountId(String accountId, String beAccountId) {
 
-        return session.getVisitorBeanDao().d()
-                .a(VisitorBeanDao.Properties.Accountid.a(accountId),
-                        VisitorBeanDao.Properties.BeAccountId.a(beAccountId))
-                .b();
+        return session.getVisitorBeanDao().queryBuilder()
+                .where(VisitorBeanDao.Properties.Accountid.eq(accountId),
+                        VisitorBeanDao.Properties.BeAccountId.eq(beAccountId))
+                .list();
     }
 
     public List<NewsBeanOfDB> queryNewsByConversationId(String conversationId) {
 
-        return session.getNewsBeanOfDBDao().d()
-                .a(NewsBeanOfDBDao.Properties.ConversationId.a(conversationId))
-                .b();
+        return session.getNewsBeanOfDBDao().queryBuilder()
+                .where(NewsBeanOfDBDao.Properties.ConversationId.eq(conversationId))
+                .list();
     }
 
     public void recreateTables() {
@@ -101,9 +101,9 @@ public class DatabaseManager {
         DaoMaster daoMaster = new DaoMaster(db);
 
         // 先删除表
-        DaoMaster.dropAllTables(daoMaster.b(), true);
+        DaoMaster.dropAllTables(daoMaster.getDatabase(), true);
 
         // 再创建表
-        DaoMaster.createAllTables(daoMaster.b(), true);
+        DaoMaster.createAllTables(daoMaster.getDatabase(), true);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.Calteno.JackLi.R;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.ImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
@@ -39,42 +39,42 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
 
-        if (!com.blankj.utilcode.util.a_2.b(context)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(context)) {
             return;
         }
-        e_2.b(context).b(url).a(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView,
             SubsamplingScaleImageView longImageView, ImageCompleteCallback callback) {
 
-        if (!com.blankj.utilcode.util.a_2.b(context)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(context)) {
             return;
         }
 
-        e_2.b(context)
-                .f().b(url)
-                .a(new com.bumptech.glide.e.a.d_2<Bitmap>(imageView) {
+        Glide.with(context)
+                .asBitmap().load(url)
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
 
                     @Override
-                    public void a(Drawable placeholder) {
-                        super.a(placeholder);
+                    public void onLoadStarted(Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (callback != null) {
                             callback.onShowLoading();
                         }
                     }
 
                     @Override
-                    public void b( Drawable errorDrawable) {
-                        super.b(errorDrawable);
+                    public void onLoadFailed( Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (callback != null) {
                             callback.onHideLoading();
                         }
                     }
 
                     @Override
-                    protected void a( Bitmap resource) {
+                    protected void setResource( Bitmap resource) {
                         if (callback != null) {
                             callback.onHideLoading();
                         }
@@ -104,15 +104,15 @@ public class GlideImageEngine implements ImageEngine {
     public void loadImage(Context context, String url, ImageView imageView,
                           SubsamplingScaleImageView longImageView) {
 
-        if (!com.blankj.utilcode.util.a_2.b(context)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(context)) {
             return;
         }
 
-        e_2.b(context)
-                .f().b(url)
-                .a(new com.bumptech.glide.e.a.d_2<Bitmap>(imageView) {
+        Glide.with(context)
+                .asBitmap().load(url)
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    protected void a( Bitmap resource) {
+                    protected void setResource( Bitmap resource) {
                         if (resource != null) {
                             boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
@@ -137,24 +137,24 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
 
-        if (!com.blankj.utilcode.util.a_2.b(context)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(context)) {
             return;
         }
 
-        e_2.b(context)
-                .f()
-                .b(url)
-                .b(180, 180)
-                .p()
-                .b(0.5f)
-                .c(new com.bumptech.glide.e.f().d(R.drawable.picture_image_placeholder))
-                .a(new com.bumptech.glide.e.a.b_2(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
 
                     @Override
-                    protected void a( Bitmap resource) {
-                        androidx.core.graphics.drawable.b_2 circularBitmapDrawable =
-                                androidx.core.graphics.drawable.d_2.a(context.getResources(), resource);
-                        circularBitmapDrawable.a(8);
+                    protected void setResource( Bitmap resource) {
+                        androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable =
+                                androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circularBitmapDrawable.setCornerRadius(8);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
 
@@ -164,28 +164,28 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
 
-        if (!com.blankj.utilcode.util.a_2.b(context)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(context)) {
             return;
         }
 
-        e_2.b(context)
-                .e()
-                .b(url)
-                .a(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(imageView);
     }
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
 
-        if (!com.blankj.utilcode.util.a_2.b(context)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(context)) {
             return;
         }
 
-        e_2.b(context)
-                .b(url)
-                .b(200, 200)
-                .p()
-                .c(new com.bumptech.glide.e.f().d(R.drawable.picture_image_placeholder ))
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.picture_image_placeholder ))
+                .into(imageView);
     }
 }

@@ -12,7 +12,7 @@ import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.common.AccountPrefs;
 import com.Calteno.JackLi.common.TorApplication;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -85,7 +85,7 @@ public class JpushHelper {
 
         String accountId = AccountPrefs.getAccountNumber();
 
-        if (m.a(accountId)) {
+        if (StringUtils.isEmpty(accountId)) {
             return;
         }
 
@@ -156,7 +156,7 @@ public class JpushHelper {
         Context context = TorApplication.getInstance().getApplicationContext();
 
         if (jpushAction == null || context == null) {
-            com.blankj.utilcode.util.i.b(StringCipher.decrypt(""));
+            com.blankj.utilcode.util.LogUtils.i(StringCipher.decrypt(""));
             return;
         }
 
@@ -168,10 +168,10 @@ public class JpushHelper {
 
                 case ACTION_SET:
 
-                    com.blankj.utilcode.util.i.b(StringCipher.decrypt(""));
+                    com.blankj.utilcode.util.LogUtils.i(StringCipher.decrypt(""));
                     //setAlias 成功后回调会保存标记, 之后不再重复设置
-                    boolean isAliasSet = com.blankj.utilcode.util.k.a()
-                    .d(StringCipher.decrypt(""));
+                    boolean isAliasSet = com.blankj.utilcode.util.SPUtils.getInstance()
+                    .getBoolean(StringCipher.decrypt(""));
                     if (!isAliasSet) {
                         JPushInterface.setAlias(context, sequence, jpushAction.alias);
                     }
@@ -201,9 +201,9 @@ public class JpushHelper {
                     break;
                 case ACTION_SET:
 
-                    com.blankj.utilcode.util.i.b(StringCipher.decrypt(""));
+                    com.blankj.utilcode.util.LogUtils.i(StringCipher.decrypt(""));
                     boolean isTagSet =
-                            com.blankj.utilcode.util.k.a().d(StringCipher.decrypt(""));
+                            com.blankj.utilcode.util.SPUtils.getInstance().getBoolean(StringCipher.decrypt(""));
 
                     if (isTagSet && AccountPrefs.isExtreme()) {
                         break;
@@ -230,14 +230,14 @@ public class JpushHelper {
     }
 
     private static boolean RetryActionIfNeeded(int errorCode, JpushAction jpushAction) {
-        if (!NetworkUtils.a()) {
-            com.blankj.utilcode.util.i.c(StringCipher.decrypt(""));
+        if (!NetworkUtils.isConnected()) {
+            com.blankj.utilcode.util.LogUtils.e(StringCipher.decrypt(""));
             return false;
         }
 
         if (errorCode == 6002 || errorCode == 6014) {
 
-            com.blankj.utilcode.util.i.c(StringCipher.decrypt(""));
+            com.blankj.utilcode.util.LogUtils.e(StringCipher.decrypt(""));
 
             if (jpushAction != null) {
                 Message message = new Message();
@@ -256,14 +256,14 @@ public class JpushHelper {
         JpushAction jpushAction = (JpushAction) setActionCache.get(sequence);
         if (jpushAction == null) {
 
-            com.blankj.utilcode.util.i.c(StringCipher.decrypt(""), context);
+            com.blankj.utilcode.util.LogUtils.e(StringCipher.decrypt(""), context);
             return;
         }
 
         if (jPushMessage.getErrorCode() == 0) {
             setActionCache.remove(sequence);
 
-            com.blankj.utilcode.util.k.a().a(StringCipher.decrypt(""), true);
+            com.blankj.utilcode.util.SPUtils.getInstance().put(StringCipher.decrypt(""), true);
         } else {
 
             RetryActionIfNeeded(jPushMessage.getErrorCode(), jpushAction);
@@ -304,7 +304,7 @@ public class JpushHelper {
 
             setActionCache.remove(sequence);
 
-            com.blankj.utilcode.util.k.a().a(StringCipher.decrypt(""), true);
+            com.blankj.utilcode.util.SPUtils.getInstance().put(StringCipher.decrypt(""), true);
         } else {
 
             RetryActionIfNeeded(jPushMessage.getErrorCode(), jpushAction);

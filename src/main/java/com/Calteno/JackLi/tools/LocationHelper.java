@@ -68,7 +68,7 @@ public class LocationHelper {
                 locationManager.requestLocationUpdates(provider, 3000, 1, locationListener);
             }
         } catch (Exception ex) {
-            com.blankj.utilcode.util.i.c(ex);
+            com.blankj.utilcode.util.LogUtils.e(ex);
             return null;
         }
         return null;

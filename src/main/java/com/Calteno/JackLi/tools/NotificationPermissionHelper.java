@@ -11,7 +11,7 @@ public class NotificationPermissionHelper {
 
     public static boolean hasNotificationPermission(Context context) {
 
-        return androidx.core.app.j.a(context.getApplicationContext()).a();
+        return androidx.core.app.NotificationManagerCompat.from(context.getApplicationContext()).areNotificationsEnabled();
     }
 
     public static void openNotificationSettings(Activity activity) {

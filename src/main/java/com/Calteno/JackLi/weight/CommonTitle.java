@@ -68,7 +68,7 @@ public class CommonTitle extends RelativeLayout {
         tvRight.setText(str);
         tvRight.setTextColor(color);
         tvRight.setVisibility(View.VISIBLE);
-        tvRight.setTextSize(ConvertUtils.b(9f));
+        tvRight.setTextSize(ConvertUtils.sp2px(9f));
         return this;
     }
     public CommonTitle setRightText(Spanned str) {

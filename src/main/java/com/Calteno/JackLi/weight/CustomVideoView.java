@@ -48,7 +48,7 @@ public class CustomVideoView extends VideoView {
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         drawable = ConvertUtils.bitmap2Drawable(bitmap);
         return drawable;

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 
-import androidx.h.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
@@ -22,9 +22,9 @@ import com.Calteno.JackLi.tools.DatabaseManager;
 import com.Calteno.JackLi.ui.activity.ChitChatActivity;
 import com.Calteno.JackLi.ui.activity.login.RegisOrLoginActivity;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
@@ -74,7 +74,7 @@ public class IMHelper {
             setEaseUIProviders();
             //set global listener
             setGlobalListeners();
-            a_2.a(appContext);
+            LocalBroadcastManager.getInstance(appContext);
         }
     }
 
@@ -90,11 +90,11 @@ public class IMHelper {
             @Override
             public void onDisconnected(int error) {
                 if (error == EMError.USER_REMOVED) {
-                   p.a(StringCipher.decrypt(""));
+                   ToastUtils.showShort(StringCipher.decrypt(""));
                 }else if (error == EMError.USER_LOGIN_ANOTHER_DEVICE) {
-                    p.a(StringCipher.decrypt(""));
+                    ToastUtils.showShort(StringCipher.decrypt(""));
                 }else if (!NetUtils.hasNetwork(appContext)) {
-                    p.a(StringCipher.decrypt(""));
+                    ToastUtils.showShort(StringCipher.decrypt(""));
                 }
             }
 
@@ -120,7 +120,7 @@ public class IMHelper {
                         EaseUI.getInstance().getNotifier().vibrateAndPlayTone(message);
                     }
                 }
-                EventBus.getDefault().d(new RefreshConvesionEventMsg());
+                EventBus.getDefault().postSticky(new RefreshConvesionEventMsg());
             }
 
             @Override
@@ -128,7 +128,7 @@ public class IMHelper {
                 String accountId = "" + AccountPrefs.getAccountId();
                 for (EMMessage message : messages) {
                     EMCmdMessageBody cmdMsgBody = (EMCmdMessageBody) message.getBody();
-                    String nickname = d_2.b(message.getStringAttribute(StringCipher.decrypt(""), ""));
+                    String nickname = EncodeUtils.urlDecode(message.getStringAttribute(StringCipher.decrypt(""), ""));
                     String fromUserId = message.getStringAttribute(StringCipher.decrypt(""), "");
                     String fromUserName = message.getStringAttribute(StringCipher.decrypt(""), "");
                     if (cmdMsgBody.action().equals(StringCipher.decrypt(""))) {
@@ -142,22 +142,22 @@ public class IMHelper {
                             }
                             int type = message.getIntAttribute(StringCipher.decrypt(""), 2);
                             if (type == 1) {
-                                EventBus.getDefault().c(new VisistEventMsg(nickname + StringCipher.decrypt(""), 1));
+                                EventBus.getDefault().post(new VisistEventMsg(nickname + StringCipher.decrypt(""), 1));
                             } else {
-                                EventBus.getDefault().c(new VisistEventMsg(StringCipher.decrypt("") + nickname + StringCipher.decrypt(""), 1));
+                                EventBus.getDefault().post(new VisistEventMsg(StringCipher.decrypt("") + nickname + StringCipher.decrypt(""), 1));
                             }
                         }catch (Exception e){
                             e.printStackTrace();
                         }
 
                     } else if (cmdMsgBody.action().equals(StringCipher.decrypt(""))) {
-                        EventBus.getDefault().c(new VisistEventMsg(nickname + StringCipher.decrypt(""), 2));
+                        EventBus.getDefault().post(new VisistEventMsg(nickname + StringCipher.decrypt(""), 2));
                     } else if (cmdMsgBody.action().equals(StringCipher.decrypt(""))) {
-                        EventBus.getDefault().c(new CommuNoticeBean());
-                        EventBus.getDefault().c(new VisistEventMsg(nickname + StringCipher.decrypt(""), 4));
+                        EventBus.getDefault().post(new CommuNoticeBean());
+                        EventBus.getDefault().post(new VisistEventMsg(nickname + StringCipher.decrypt(""), 4));
                     } else if (cmdMsgBody.action().equals(StringCipher.decrypt(""))) {
-                        EventBus.getDefault().c(new CommuNoticeBean());
-                        EventBus.getDefault().c(new VisistEventMsg(nickname + StringCipher.decrypt("") + fromUserName, 4));
+                        EventBus.getDefault().post(new CommuNoticeBean());
+                        EventBus.getDefault().post(new VisistEventMsg(nickname + StringCipher.decrypt("") + fromUserName, 4));
                     }
                 }
             }
@@ -176,7 +176,7 @@ public class IMHelper {
 
             @Override
             public void onMessageRecalled(List<EMMessage> messages) {
-                EventBus.getDefault().d(new RefreshConvesionEventMsg());
+                EventBus.getDefault().postSticky(new RefreshConvesionEventMsg());
             }
         };
 
@@ -311,10 +311,10 @@ public class IMHelper {
 
     public void logOut(Activity activity) {
         try {
-            k.a().b(StringCipher.decrypt(""), 0);
+            SPUtils.getInstance().put(StringCipher.decrypt(""), 0);
             TorApplication.accountDto = null;
-            ActivityUtils.a();
-            ActivityUtils.a(RegisOrLoginActivity.class);
+            ActivityUtils.finishAllActivities();
+            ActivityUtils.startActivity(RegisOrLoginActivity.class);
         } catch (Exception e) {
 
         }

@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.common.TorApplication;
-import com.android.billingclient.api.b_2;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.e;
-import com.android.billingclient.api.f;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.i;
-import com.android.billingclient.api.j;
-import com.android.billingclient.api.k;
-import com.android.billingclient.api.l;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -35,8 +35,8 @@ public class BillingManager {
     private static final BillingManager INSTANCE = new BillingManager();
     private boolean autoAcknowledge = true;
 
-    private static b_2 billingClient;
-    private static b_2.a_2 billingClientBuilder;
+    private static BillingClient billingClient;
+    private static BillingClient.Builder billingClientBuilder;
 
     private static BillingSkuListener skuDetailsListener;
     private static BillingPurchaseListener purchasesListener;
@@ -56,7 +56,7 @@ public class BillingManager {
     }
 
     public static BillingManager getInstance() {
-        reset();
+        release();
         return INSTANCE;
     }
 
@@ -71,11 +71,11 @@ public class BillingManager {
                 if (billingClient == null) {
                     // check existence
                     if (isPlayServicesAvailable(context)) {
-                        billingClientBuilder = b_2.a(context);
+                        billingClientBuilder = BillingClient.newBuilder(context);
                         billingClient =
                                 billingClientBuilder
-                        .a(INSTANCE.new PurchasesAdapter())
-                        .a();
+                        .setListener(INSTANCE.new PurchasesAdapter())
+                        .build();
                     } else {
                         if (connectionListener != null){
                             connectionListener.onDisconnected();
@@ -83,12 +83,12 @@ public class BillingManager {
                     }
                 } else {
                     // update with new listener
-                    billingClientBuilder.a(INSTANCE.new PurchasesAdapter());
+                    billingClientBuilder.setListener(INSTANCE.new PurchasesAdapter());
                 }
             }
         } else {
             // update with new listener
-            billingClientBuilder.a(INSTANCE.new PurchasesAdapter());
+            billingClientBuilder.setListener(INSTANCE.new PurchasesAdapter());
         }
 
         synchronized (INSTANCE) {
@@ -107,10 +107,10 @@ public class BillingManager {
             logBillingError(StringCipher.decrypt(""));
             return false;
         }
-        if (!billingClient.a()){
-            billingClient.a(new d_2() {
+        if (!billingClient.isReady()){
+            billingClient.startConnection(new BillingClientStateListener() {
                 @Override
-                public void a(final int billingResponse) {
+                public void onBillingSetupFinished(final int billingResponse) {
                     if (billingResponse == 0) {
                         // The billing client is ready. You can query purchases here.
                         querySubscriptionDetails();
@@ -129,7 +129,7 @@ public class BillingManager {
                 }
 
                 @Override
-                public void a() {
+                public void onBillingServiceDisconnected() {
                     if (connectionListener != null){
                         connectionListener.onDisconnected();
                     }
@@ -168,9 +168,9 @@ public class BillingManager {
                 } else if (sku.equals(StringCipher.decrypt(""))){
                     Collections.addAll(skuList, inAppSkus);
                 }
-                k.a_2 params = k.c();
-                params.a(skuList).a(sku);
-                billingClient.a(params.a(), new SkuDetailsAdapter(sku));
+                SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+                params.setSkusList(skuList).setType(sku);
+                billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsAdapter(sku));
             }
         };
 
@@ -193,12 +193,12 @@ public class BillingManager {
             return;
         }
         if (isClientReady()){
-            e flowParams =
-                    e.i()
-                            .a(sku)
-                            .b(type)
-                            .a();
-            billingClient.a(activity, flowParams);
+            BillingFlowParams flowParams =
+                    BillingFlowParams.newBuilder()
+                            .setSku(sku)
+                            .setType(type)
+                            .build();
+            billingClient.launchBillingFlow(activity, flowParams);
         } else {
             if (purchasesListener != null){
                 purchasesListener.onBillingUnavailable();
@@ -209,37 +209,37 @@ public class BillingManager {
     public void consumePurchase(String purchaseToken) {
         if (billingClient == null) return;
 
-        billingClient.a(
+        billingClient.consumeAsync(
                 purchaseToken,
                 new ConsumeListenerAdapter(consumeCallback)
         );
     }
 
-    public List<h> getSubscriptionPurchases(){
+    public List<Purchase> getSubscriptionPurchases(){
         return queryPurchases(subscriptionSku);
     }
 
-    public List<h> getInAppPurchases() {
+    public List<Purchase> getInAppPurchases() {
         return queryPurchases(inAppSku);
     }
 
-    private List<h> queryPurchases(final String sku) {
+    private List<Purchase> queryPurchases(final String sku) {
         if (billingClient == null) return null;
 
-        if (!billingClient.a()){
+        if (!billingClient.isReady()){
             isClientReady();
         } else {
-            h.a_2 purchasesList =
-                    billingClient.a(sku);
+            Purchase.PurchasesResult purchasesList =
+                    billingClient.queryPurchases(sku);
             if (purchasesList != null){
-                if (purchasesList.a() == 0){
+                if (purchasesList.getResponseCode() == 0){
 
-                    List<h> lists = purchasesList.b();
+                    List<Purchase> lists = purchasesList.getPurchasesList();
                     if (autoAcknowledge && lists != null){
-                        for (h purchase : lists){
+                        for (Purchase purchase : lists){
                             if (sku.equals(subscriptionSku)) {
                                 // consume subscription purchase
-                                consumePurchase(purchase.d());
+                                consumePurchase(purchase.getPurchaseToken());
                             }
                         }
                     }
@@ -279,7 +279,7 @@ public class BillingManager {
         return INSTANCE;
     }
 
-    public BillingManager setPurchasesListener(BillingPurchaseListener purchasesListener) {
+    public BillingManager setPurchaseListener(BillingPurchaseListener purchasesListener) {
         BillingManager.purchasesListener = purchasesListener;
         return INSTANCE;
     }
@@ -289,14 +289,14 @@ public class BillingManager {
         return INSTANCE;
     }
 
-    public static void reset() {
+    public static void release() {
         purchasesListener = null;
         skuDetailsListener = null;
         connectionListener = null;
         consumeCallback = null;
 
         if (billingClientBuilder != null) {
-            billingClientBuilder.a(null);
+            billingClientBuilder.setListener(null);
         }
     }
 
@@ -314,23 +314,23 @@ public class BillingManager {
         }
     }
 
-    private class PurchasesAdapter implements i {
+    private class PurchasesAdapter implements PurchasesUpdatedListener {
 
         @Override
-        public void a(int billingResult, List<h> purslist) {
+        public void onPurchasesUpdated(int billingResult, List<Purchase> purslist) {
             if (purchasesListener == null) return;
 
             if (billingResult == 0 && purslist != null){
                 // auto acknowledge subscription
                 if (autoAcknowledge){
-                    for (h purchase : purslist){
-                        String sku = purchase.c();
+                    for (Purchase purchase : purslist){
+                        String sku = purchase.getSku();
                         if (sku != null) {
                             String skuType = getSkuType(sku);
                             if (skuType != null){
                                 // auto acknowledge subscription
                                 if (skuType.equals(StringCipher.decrypt(""))){
-                                    consumePurchase(purchase.d());
+                                    consumePurchase(purchase.getPurchaseToken());
                                 }
                             }
                         }
@@ -344,7 +344,7 @@ public class BillingManager {
         }
     }
 
-    private class SkuDetailsAdapter implements l {
+    private class SkuDetailsAdapter implements SkuDetailsResponseListener {
         private String sku;
 
         public SkuDetailsAdapter(String sku){
@@ -352,7 +352,7 @@ public class BillingManager {
         }
 
         @Override
-        public void a(int responseCode, List<j> skuDetailsList) {
+        public void onSkuDetailsResponse(int responseCode, List<SkuDetails> skuDetailsList) {
             if (skuDetailsListener == null) return;
 
             if (responseCode != 0 ||
@@ -360,21 +360,21 @@ public class BillingManager {
                 skuDetailsListener.onSkuDetailsError(responseCode);
             } else {
                 skuDetailsListener.onSkuDetailsLoaded(sku, skuDetailsList);
-                for (j sd : skuDetailsList){
-                    TorApplication.cache.put(sd.a(), sd);
+                for (SkuDetails sd : skuDetailsList){
+                    TorApplication.cache.put(sd.getSku(), sd);
                 }
             }
         }
     }
 
     public interface BillingSkuListener {
-        void onSkuDetailsLoaded(String sku, List<j> detailsList);
+        void onSkuDetailsLoaded(String sku, List<SkuDetails> detailsList);
         void onSkuDetailsError(int responseCode);
         void onBillingUnavailable();
     }
 
     public interface BillingPurchaseListener {
-        void onPurchasesLoaded(List<h> purslist);
+        void onPurchasesLoaded(List<Purchase> purslist);
         void onPurchasesError(int responseCode);
         void onBillingUnavailable();
     }
@@ -385,7 +385,7 @@ public class BillingManager {
         void onDisconnected();
     }
 
-    private class ConsumeListenerAdapter implements f {
+    private class ConsumeListenerAdapter implements ConsumeResponseListener {
 
         private ConsumeCallback callback;
 
@@ -394,7 +394,7 @@ public class BillingManager {
         }
 
         @Override
-        public void a(int responseCode, String purchaseToken) {
+        public void onConsumeResponse(int responseCode, String purchaseToken) {
             if (responseCode == 0) {
                 if (callback != null) {
                     callback.onSuccess(purchaseToken);

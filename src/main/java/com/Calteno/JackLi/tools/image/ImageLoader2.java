@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.tools.DisplayMetricsHelper;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.m;
-import com.bumptech.glide.e.f;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.b.j;
-import com.bumptech.glide.load.d.a.u;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.File;
 
@@ -21,8 +21,8 @@ public class ImageLoader2 {
     public static final String EMPTY = "";
 
     // prefixes relative paths with the base address
-    public static String toAbsoluteUrl(String url) {
-        if (!m.a(url)) {
+    public static String getFullUrl(String url) {
+        if (!StringUtils.isEmpty(url)) {
             if (!url.contains(StringCipher.decrypt(""))) {
                 url = StringCipher.decrypt("") + url;
             }
@@ -41,20 +41,20 @@ public class ImageLoader2 {
                 target, null);
     }
 
-    public static void loadFileImage(final Context context,
+    public static void loadFile(final Context context,
                                      File file,
                                      int errorRequestId,
                                      ImageView target) {
-        if (!a_2.b(context)) return;
+        if (!ActivityUtils.isActivityAlive(context)) return;
         try {
-            e_2.b(context)
-                    .b(file)
-                    .c(new f()
-                            .d(errorRequestId)
-                            .c(errorRequestId)
-                            .b(j.a)
+            Glide.with(context)
+                    .load(file)
+                    .apply(new RequestOptions()
+                            .placeholder(errorRequestId)
+                            .error(errorRequestId)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                     )
-                    .a(target);
+                    .into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -64,17 +64,17 @@ public class ImageLoader2 {
                                            File file,
                                            int errorRequestId,
                                            ImageView target) {
-        if (!a_2.b(context)) return;
+        if (!ActivityUtils.isActivityAlive(context)) return;
         try {
-            e_2.b(context)
-                    .b(file)
-                    .c(new f()
-                            .d(errorRequestId)
-                            .c(errorRequestId)
-                            .b(new ImageTransform())
-                            .b(j.a)
+            Glide.with(context)
+                    .load(file)
+                    .apply(new RequestOptions()
+                            .placeholder(errorRequestId)
+                            .error(errorRequestId)
+                            .transform(new ImageTransform())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                     )
-                    .a(target);
+                    .into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -83,13 +83,13 @@ public class ImageLoader2 {
     public static void loadResourceImage(final Context context,
                                          int rId,
                                          ImageView target) {
-        if (!a_2.b(context)) return;
+        if (!ActivityUtils.isActivityAlive(context)) return;
         try {
-            e_2.b(context)
-                    .b(rId)
-                    .c(new f()
+            Glide.with(context)
+                    .load(rId)
+                    .apply(new RequestOptions()
                     )
-                    .a(target);
+                    .into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -100,29 +100,29 @@ public class ImageLoader2 {
                                              int placeholderRequestId,
                                              int errorRequestId,
                                              ImageView target,
-                                             com.bumptech.glide.e.e<Drawable> listener) {
-        if (!a_2.b(context)) return;
+                                             com.bumptech.glide.request.RequestListener<Drawable> listener) {
+        if (!ActivityUtils.isActivityAlive(context)) return;
         try {
-            e_2.b(context)
-                    .b(toAbsoluteUrl(url))
-                    .c(new f()
-                            .d(placeholderRequestId)
-                            .c(errorRequestId)
-                            .b(j.a)
+            Glide.with(context)
+                    .load(getFullUrl(url))
+                    .apply(new RequestOptions()
+                            .placeholder(placeholderRequestId)
+                            .error(errorRequestId)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                     )
-                    .d(listener)
-                    .a(target);
+                    .listener(listener)
+                    .into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void loadImageWithOptions(final Context context,
+    public static void loadResizedImage(final Context context,
                                             String url,
                                             int errorRequestId,
                                             ImageView target,
                                             int width, int height) {
-        if (!a_2.b(context)) return;
+        if (!ActivityUtils.isActivityAlive(context)) return;
         // 1 stands for the full screen width
         if (width == 1) {
             width = DisplayMetricsHelper.getInstance().getWidth2(context);
@@ -131,19 +131,19 @@ public class ImageLoader2 {
         }
 
         try {
-            k<Drawable> request =
-                    e_2.b(context)
-                            .b(toAbsoluteUrl(url))
-                            .b(width, dp2px(context, height));
+            RequestBuilder<Drawable> request =
+                    Glide.with(context)
+                            .load(getFullUrl(url))
+                            .override(width, dp2px(context, height));
 
-            request = request.c(new f()
-                    .d(errorRequestId)
-                    .c(errorRequestId)
-                    .n()
-                    .b(j.a)
+            request = request.apply(new RequestOptions()
+                    .placeholder(errorRequestId)
+                    .error(errorRequestId)
+                    .optionalCenterCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             );
 
-            request.a(target);
+            request.into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,7 +154,7 @@ public class ImageLoader2 {
                                         int placeholderRequestId,
                                         int errorRequestId,
                                         ImageView target) {
-        if (!a_2.b(context)) return;
+        if (!ActivityUtils.isActivityAlive(context)) return;
         loadImageWithListenerOptions(context, url, placeholderRequestId, errorRequestId,
                 target, null, false);
     }
@@ -164,7 +164,7 @@ public class ImageLoader2 {
                                               int placeholderRequestId,
                                               int errorRequestId,
                                               ImageView target) {
-        if (!a_2.b(context)) return;
+        if (!ActivityUtils.isActivityAlive(context)) return;
         loadImageWithListenerOptions(context, url, placeholderRequestId, errorRequestId,
                 target, null, true);
     }
@@ -174,53 +174,53 @@ public class ImageLoader2 {
                                                     int placeholderRequestId,
                                                     int errorRequestId,
                                                     ImageView target,
-                                                    com.bumptech.glide.e.e<Drawable> listener,
+                                                    com.bumptech.glide.request.RequestListener<Drawable> listener,
                                                     boolean crossFade) {
-        if (!a_2.b(context)) return;
+        if (!ActivityUtils.isActivityAlive(context)) return;
         try {
-            f options = new f()
-                    .d(placeholderRequestId)
-                    .l()
-                    .c(errorRequestId)
-                    .b(j.a);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(placeholderRequestId)
+                    .optionalFitCenter()
+                    .error(errorRequestId)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             if (crossFade) {
-                options.b(
+                options.transform(
                         new CircleCropTransformation(2, -1)
                 );
             }
 
-            e_2
-                    .b(context)
-                    .b(toAbsoluteUrl(url))
-                    .c(options)
-                    .d(listener)
-                    .a(target);
+            Glide
+                    .with(context)
+                    .load(getFullUrl(url))
+                    .apply(options)
+                    .listener(listener)
+                    .into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void loadRoundCornerImage(final Context context,
+    public static void loadRoundedImage(final Context context,
                                             String url,
                                             int placeholderRequestId,
                                             int errorRequestId,
                                             int radius,
                                             ImageView target) {
-        if (!a_2.b(context)) return;
+        if (!ActivityUtils.isActivityAlive(context)) return;
         try {
-            f options = new f()
-                    .d(placeholderRequestId)
-                    .c(errorRequestId)
-                    .b(new RoundedCornersTransformation(dp2px(context, 15), 0,
+            RequestOptions options = new RequestOptions()
+                    .placeholder(placeholderRequestId)
+                    .error(errorRequestId)
+                    .transform(new RoundedCornersTransformation(dp2px(context, 15), 0,
                             RoundedCornersTransformation.CornerType.ALL))
-                    .b(j.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            e_2
-                    .b(context)
-                    .b(toAbsoluteUrl(url))
-                    .c(options)
-                    .a(target);
+            Glide
+                    .with(context)
+                    .load(getFullUrl(url))
+                    .apply(options)
+                    .into(target);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -228,30 +228,30 @@ public class ImageLoader2 {
 
     }
 
-    public static void loadRoundCornerImageFaded(final Context context,
+    public static void load(final Context context,
                                                  String url,
                                                  int placeholderRequestId,
                                                  int errorRequestId,
                                                  ImageView target,
                                                  boolean faded) {
-        if (!a_2.b(context)) return;
+        if (!ActivityUtils.isActivityAlive(context)) return;
         try {
-            f options = new f()
-                    .d(placeholderRequestId)
-                    .c(errorRequestId)
-                    .b(new RoundedCornersTransformation(dp2px(context, 20), 0,
+            RequestOptions options = new RequestOptions()
+                    .placeholder(placeholderRequestId)
+                    .error(errorRequestId)
+                    .transform(new RoundedCornersTransformation(dp2px(context, 20), 0,
                             RoundedCornersTransformation.CornerType.ALL))
-                    .b(j.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             if (faded) {
-                options.b(new BlurTransformation(50));
+                options.transform(new BlurTransformation(50));
             }
 
-            e_2
-                    .b(context)
-                    .b(toAbsoluteUrl(url))
-                    .c(options)
-                    .a(target);
+            Glide
+                    .with(context)
+                    .load(getFullUrl(url))
+                    .apply(options)
+                    .into(target);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -259,31 +259,31 @@ public class ImageLoader2 {
 
     }
 
-    public static void loadImageTransformed(final Context context,
+    public static void loadAvatar(final Context context,
                                             String url,
                                             int placeholderRequestId,
                                             int errorRequestId,
                                             ImageView target,
                                             boolean faded) {
-        if (!a_2.b(context)) return;
+        if (!ActivityUtils.isActivityAlive(context)) return;
         try {
-            f options = new f()
-                    .d(placeholderRequestId)
-                    .c(errorRequestId)
-                    .b(j.a);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(placeholderRequestId)
+                    .error(errorRequestId)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             if (faded) {
                 options
-                        .d(new BlurTransformation(50), new ImageTransform());
+                        .transform(new BlurTransformation(50), new ImageTransform());
             } else {
-                options.b(new ImageTransform());
+                options.transform(new ImageTransform());
             }
 
-            e_2
-                    .b(context)
-                    .b(toAbsoluteUrl(url))
-                    .c(options)
-                    .a(target);
+            Glide
+                    .with(context)
+                    .load(getFullUrl(url))
+                    .apply(options)
+                    .into(target);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -291,25 +291,25 @@ public class ImageLoader2 {
 
     }
 
-    public static void loadImageWithBlurRadius(final Context context,
+    public static void loadBlurred(final Context context,
                                                String url,
                                                int placeholderRequestId,
                                                int errorRequestId,
                                                ImageView target,
                                                int blurRadius) {
-        if (!a_2.b(context)) return;
+        if (!ActivityUtils.isActivityAlive(context)) return;
         try {
-            f options = new f()
-                    .d(placeholderRequestId)
-                    .c(errorRequestId)
-                    .b(new BlurTransformation(blurRadius))
-                    .b(j.a);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(placeholderRequestId)
+                    .error(errorRequestId)
+                    .transform(new BlurTransformation(blurRadius))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            e_2
-                    .b(context)
-                    .b(toAbsoluteUrl(url))
-                    .c(options)
-                    .a(target);
+            Glide
+                    .with(context)
+                    .load(getFullUrl(url))
+                    .apply(options)
+                    .into(target);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -320,18 +320,18 @@ public class ImageLoader2 {
     public static void loadImageWithTint(final Context context,
                                          String url,
                                          ImageView target) {
-        if (!a_2.b(context)) return;
+        if (!ActivityUtils.isActivityAlive(context)) return;
         try {
-            f options = new f()
-                    .b(new ColorFilterTransformation(
+            RequestOptions options = new RequestOptions()
+                    .transform(new ColorFilterTransformation(
                             Color.parseColor(StringCipher.decrypt(""))))
-                    .b(j.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            e_2
-                    .b(context)
-                    .b(toAbsoluteUrl(url))
-                    .c(options)
-                    .a(target);
+            Glide
+                    .with(context)
+                    .load(getFullUrl(url))
+                    .apply(options)
+                    .into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -339,13 +339,13 @@ public class ImageLoader2 {
     }
 
     public static void pauseLoading(Context context) {
-        if (!a_2.b(context)) return;
-        e_2.b(context).h();
+        if (!ActivityUtils.isActivityAlive(context)) return;
+        Glide.with(context).pauseRequests();
     }
 
     public static void resumeLoading(Context context) {
-        if (!a_2.b(context)) return;
-        e_2.b(context).g();
+        if (!ActivityUtils.isActivityAlive(context)) return;
+        Glide.with(context).resumeRequests();
     }
 
     public static int dp2px(Context context, float dpValue) {
@@ -358,18 +358,18 @@ public class ImageLoader2 {
                                            int radius,
                                            ImageView target,
                                            int placeholder) {
-        if (!a_2.b(context)) return;
+        if (!ActivityUtils.isActivityAlive(context)) return;
 
-        e_2.b(context).b(file)
-                .c(new f()
-                        .d(placeholder)
-                        .c(placeholder)
-                        .c(
-                                new com.bumptech.glide.load.d.a.g(),
-                                new u(radius)
+        Glide.with(context).load(file)
+                .apply(new RequestOptions()
+                        .placeholder(placeholder)
+                        .error(placeholder)
+                        .transforms(
+                                new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                new RoundedCorners(radius)
                         ))
-                .b(buildCircleRequest(context, placeholder, radius))
-                .a(target);
+                .error(buildCircleRequest(context, placeholder, radius))
+                .into(target);
     }
 
     public static void loadDrawableImage(final Context context,
@@ -377,31 +377,31 @@ public class ImageLoader2 {
                                          int radius,
                                          ImageView target,
                                          int placeholder) {
-        if (!a_2.b(context)) return;
+        if (!ActivityUtils.isActivityAlive(context)) return;
 
-        e_2
-                .b(context)
-                .b(drawable)
-                .c(new f()
-                        .d(placeholder)
-                        .c(placeholder)
-                        .c(
-                                new com.bumptech.glide.load.d.a.g(),
-                                new u(radius)
+        Glide
+                .with(context)
+                .load(drawable)
+                .apply(new RequestOptions()
+                        .placeholder(placeholder)
+                        .error(placeholder)
+                        .transforms(
+                                new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                new RoundedCorners(radius)
                         ))
-                .b(buildCircleRequest(context, placeholder, radius))
-                .a(target);
+                .error(buildCircleRequest(context, placeholder, radius))
+                .into(target);
     }
 
-    private static k<Drawable> buildCircleRequest(final Context context,
+    private static RequestBuilder<Drawable> buildCircleRequest(final Context context,
                                                   int placeholder, int radius){
-        f secondRequestOptions = f
-                .c(new u(radius))
-                .b(0,0);
+        RequestOptions secondRequestOptions = RequestOptions
+                .bitmapTransform(new RoundedCorners(radius))
+                .override(0,0);
 
-        return e_2.b(context)
-                .b(placeholder)
-                .c(secondRequestOptions);
+        return Glide.with(context)
+                .load(placeholder)
+                .apply(secondRequestOptions);
     }
 
 }

@@ -39,7 +39,7 @@ import com.Calteno.JackLi.protobuff.User;
 import com.Calteno.JackLi.protobuff.UserResponse;
 import com.Calteno.JackLi.tools.AnalyticsHelper;
 import com.Calteno.JackLi.tools.GlideImageEngine;
-import com.Calteno.JackLi.tools.image.ImageUrlUtils;
+import com.Calteno.JackLi.tools.image.ImageLoader2;
 import com.Calteno.JackLi.ui.activity.story.StoryDetailActivity;
 import com.Calteno.JackLi.ui.adapter.AccountDetailRecyclerPhotoAdapter;
 import com.Calteno.JackLi.ui.adapter.LabelFolwAdapter;
@@ -48,9 +48,9 @@ import com.Calteno.JackLi.weight.PullScaleView;
 import com.Calteno.JackLi.weight.dialog.BlockDialog;
 import com.Calteno.JackLi.weight.dialog.BlogDetailDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.hyphenate.chat.EMClient;
@@ -63,7 +63,7 @@ import com.youth.banner.view.BannerViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AccountDetailActivity extends BaseActivity {
     @BindView(R.id.acc_scaleview)
@@ -143,7 +143,7 @@ public class AccountDetailActivity extends BaseActivity {
         imUserId=getIntent().getStringExtra(StringCipher.decrypt(""));
         User.AccountDto userInfo = TorApplication.accountDto;
         if(null!=userInfo){
-            ApiClient.getService().getAccountDetail(imUserId,userInfo.getAccountid()).compose(IoMainTransformer.ioMain()).as(bindLifecycle()).a(new ErrorObserver() {
+            ApiClient.getService().getAccountInfo(imUserId,userInfo.getAccountid()).compose(IoMainTransformer.ioMain()).as(bindLifecycle()).subscribe(new ErrorObserver() {
                 @Override
                 public void onNext(Object o) {
                     handleAccountResult((UserResponse.AccountResult) o);
@@ -210,7 +210,7 @@ public class AccountDetailActivity extends BaseActivity {
             accIvSendlike.setVisibility(View.GONE);
             accIvSendmsg.setVisibility(View.GONE);
         }else{
-            accName.setText(d_2.b(existed.getNickName()));
+            accName.setText(EncodeUtils.urlDecode(existed.getNickName()));
             accAge.setText(existed.getAge()+StringCipher.decrypt(""));
             //verfiy
             int isApprove = existed.getIsApprove();
@@ -219,11 +219,11 @@ public class AccountDetailActivity extends BaseActivity {
             int isExtreme = existed.getIsExtreme();
             accIvVip.setVisibility(isExtreme == 1? View.VISIBLE: View.GONE);
             // self des
-            if (m.a(existed.getSignature())) {
+            if (StringUtils.isEmpty(existed.getSignature())) {
                 accTvIntroductionContent.setText(
                         StringCipher.decrypt(""));
             } else {
-                accTvIntroductionContent.setText(d_2.b(existed.getSignature()));
+                accTvIntroductionContent.setText(EncodeUtils.urlDecode(existed.getSignature()));
             }
             // stories
              stories.addAll(existed.getStoryListList());
@@ -259,17 +259,17 @@ public class AccountDetailActivity extends BaseActivity {
             rvLab.setVisibility(interests.size() == 0 ? View.GONE :View.VISIBLE);
             if (interests.size() > 0) {
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-                flexboxLayoutManager.d(1);
-                flexboxLayoutManager.c(0);
-                flexboxLayoutManager.f(2);
-                flexboxLayoutManager.e(0);
+                flexboxLayoutManager.setFlexWrap(1);
+                flexboxLayoutManager.setFlexDirection(0);
+                flexboxLayoutManager.setAlignItems(2);
+                flexboxLayoutManager.setJustifyContent(0);
                 rvLab.setLayoutManager(flexboxLayoutManager);
                 LabelFolwAdapter adapter = new LabelFolwAdapter(interests,false);
                 rvLab.setAdapter(adapter);
             }
 
             // location
-            if (!m.a(existed.getLocation())) {
+            if (!StringUtils.isEmpty(existed.getLocation())) {
                 accTvLocalContent.setText(existed.getLocation());
             }else{
                 accTvLocalContent.setText(StringCipher.decrypt(""));
@@ -292,7 +292,7 @@ public class AccountDetailActivity extends BaseActivity {
                         if (AccountPrefs.isExtreme()) {
                             previewAlbum(photos, i);
                         }else{
-                            AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                            AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
                             ActivityUtils.startActivity(PayActivity.class);
                         }
 
@@ -318,13 +318,13 @@ public class AccountDetailActivity extends BaseActivity {
         if (account.getIsHidden()==1){
             return;
         }
-        ApiClient.getService().checkAccountStatus(
+        ApiClient.getService().pushMessage(
                 account.getAccountNumber(),
                 StringCipher.decrypt(""),
                 StringCipher.decrypt(""))
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Response.Result) o);
@@ -381,10 +381,10 @@ public class AccountDetailActivity extends BaseActivity {
         notice.addBody(cmdBody);
         EMClient.getInstance().chatManager().sendMessage(notice);
 
-        ApiClient.getService().addVisitor(existed.getAccountid(), loginAccount.getAccountid())
+        ApiClient.getService().visiting(existed.getAccountid(), loginAccount.getAccountid())
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Response.Result) o);
@@ -506,7 +506,7 @@ public class AccountDetailActivity extends BaseActivity {
                     List<LocalMedia> selectionMedias = new ArrayList<>();
                     if (this.albums.get(i).isPhoto){
                         for (AlbumBean album : this.albums) {
-                            String url = ImageUrlUtils.toImageUrl(album.photoPath);
+                            String url = ImageLoader2.getFullUrl(album.photoPath);
                             LocalMedia media = new LocalMedia();
                             media.setPath(url);
                             selectionMedias.add(media);
@@ -536,7 +536,7 @@ public class AccountDetailActivity extends BaseActivity {
         List<LocalMedia> selectionMedias = new ArrayList<>();
         if (albums.get(i).isPhoto){
             for (AlbumBean album : albums) {
-                String url = ImageUrlUtils.toImageUrl(album.photoPath);
+                String url = ImageLoader2.getFullUrl(album.photoPath);
                 LocalMedia media = new LocalMedia();
                 media.setPath(url);
                 selectionMedias.add(media);
@@ -567,10 +567,10 @@ public class AccountDetailActivity extends BaseActivity {
                 // like
                 User.AccountDto loginAccount = TorApplication.accountDto;
                 if (loginAccount == null) return;
-                 ApiClient.getService().sendLike(accountId, 1, loginAccount.getAccountid())
+                 ApiClient.getService().matchAccount(accountId, 1, loginAccount.getAccountid())
                         .compose(IoMainTransformer.ioMain())
                         .as(bindLifecycle())
-                         .a(new ErrorObserver() {
+                         .subscribe(new ErrorObserver() {
                              @Override
                              public void onNext(Object o) {
                                  handleResult((Response.Result) o);
@@ -579,7 +579,7 @@ public class AccountDetailActivity extends BaseActivity {
                              public void handleResult(Response.Result result) {
                                  if (result.getCode().equals(StringCipher.decrypt(""))) {
                                      // success
-                                     p.a(StringCipher.decrypt(""));
+                                     ToastUtils.showShort(StringCipher.decrypt(""));
                                  } else {
                                      onFail(Integer.parseInt(result.getCode()));
                                  }
@@ -590,7 +590,7 @@ public class AccountDetailActivity extends BaseActivity {
                 if (accountDto!=null) {
                     Intent intent = new Intent(AccountDetailActivity.this, ChitChatActivity.class);
                     intent.putExtra(StringCipher.decrypt(""), accountDto.getIMUser());
-                    intent.putExtra(StringCipher.decrypt(""), d_2.b(accountDto.getNickName()));
+                    intent.putExtra(StringCipher.decrypt(""), EncodeUtils.urlDecode(accountDto.getNickName()));
                     intent.putExtra(StringCipher.decrypt(""), accountDto.getHeadPic());
                     intent.putExtra(StringCipher.decrypt(""), ""+accountDto.getAccountid());
                     ActivityUtils.startActivityForResult(AccountDetailActivity.this,intent,20001);
@@ -607,7 +607,7 @@ public class AccountDetailActivity extends BaseActivity {
 
     private void postLikeEvent() {
         if (getIntent().getBooleanExtra(StringCipher.decrypt(""),false)){
-            c_2.a().d(new SendLikeEventMsg());
+            EventBus.getDefault().postSticky(new SendLikeEventMsg());
         }
     }
 
@@ -664,10 +664,10 @@ public class AccountDetailActivity extends BaseActivity {
     private void blockAccount() {
         User.AccountDto loginAccount = TorApplication.accountDto;
         if (loginAccount == null) return;
-        ApiClient.getService().blockUser(accountId, loginAccount.getAccountid())
+        ApiClient.getService().addShielding(accountId, loginAccount.getAccountid())
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Response.Result) o);
@@ -675,7 +675,7 @@ public class AccountDetailActivity extends BaseActivity {
 
                     public void handleResult(Response.Result result) {
                         if (result.getCode().equals(StringCipher.decrypt(""))) {
-                            p.a(StringCipher.decrypt(""));
+                            ToastUtils.showShort(StringCipher.decrypt(""));
                         } else {
                             onFail(Integer.parseInt(result.getCode()));
                         }
@@ -686,17 +686,17 @@ public class AccountDetailActivity extends BaseActivity {
     private void reportAccount(String reason) {
         User.AccountDto loginAccount = TorApplication.accountDto;
         if (loginAccount == null) return;
-        ApiClient.getService().reportUser(accountId, loginAccount.getAccountid(),reason)
+        ApiClient.getService().addComplaint(accountId, loginAccount.getAccountid(),reason)
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Response.Result) o);
                     }
                     public void handleResult(Response.Result result) {
                         if (result.getCode().equals(StringCipher.decrypt(""))) {
-                            p.a(StringCipher.decrypt(""));
+                            ToastUtils.showShort(StringCipher.decrypt(""));
                         } else {
                             onFail(Integer.parseInt(result.getCode()));
                         }

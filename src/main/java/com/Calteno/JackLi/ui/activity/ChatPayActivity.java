@@ -21,9 +21,9 @@ import com.Calteno.JackLi.common.TorApplication;
 import com.Calteno.JackLi.protobuff.BuyResponse;
 import com.Calteno.JackLi.tools.billing.BillingManager;
 import com.Calteno.JackLi.weight.CommonTitle;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.j;
-import com.blankj.utilcode.util.k;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.List;
 
@@ -69,18 +69,18 @@ public class ChatPayActivity extends BaseActivity {
       }
     });
 
-    flagFromPrefs = k.a()
-        .b(StringCipher.decrypt(""), false);
+    flagFromPrefs = SPUtils.getInstance()
+        .getBoolean(StringCipher.decrypt(""), false);
     initWindow();
   }
 
   //获取商品列表
   private void initWindow() {
     ApiClient.getService()
-        .getPurchases()
+        .getPurchaseList()
         .compose(IoMainTransformer.ioMain())
         .as(bindLifecycle())
-        .a(new ErrorObserver() {
+        .subscribe(new ErrorObserver() {
           @Override
           public void onNext(Object t) {
             handlePurchaseData((BuyResponse.PurchaseData) t);
@@ -108,16 +108,16 @@ public class ChatPayActivity extends BaseActivity {
       productIds[i] = mProducts.get(i).getProductid();
     }
 
-    BillingManager.setProducts(Constants.SKU_TYPE, productIds);
+    BillingManager.setSkuLists(Constants.SKU_TYPE, productIds);
     //监听事件
     initBillingListeners();
 
     billingManager =
-        BillingManager.builder()
+        BillingManager.getInstance()
             .setPurchaseListener(purchaseHistoryListener)
-            .setSkuListener(purchaseUpdateListener)
+            .setSkuDetailsListener(purchaseUpdateListener)
             .setConnectionListener(connectionListener)
-            .build(this);
+            .initBilling(this);
   }
 
 
@@ -134,61 +134,61 @@ public class ChatPayActivity extends BaseActivity {
           }
 
           @Override
-          public void onError(int error) {
-            BillingManager.handleError(StringCipher.decrypt(""), error);
+          public void onConnectionFailed(int error) {
+            BillingManager.showBillingError(StringCipher.decrypt(""), error);
           }
         };
 
     purchaseUpdateListener =
         new BillingManager.BillingSkuListener() {
           @Override
-          public void onFinished() {
+          public void onBillingUnavailable() {
           }
 
           @Override
-          public void onSkuDetails(String skuType, List<j> skuDetailsList) {
+          public void onSkuDetailsLoaded(String skuType, List<SkuDetails> skuDetailsList) {
             if (skuType.equals(StringCipher.decrypt(""))) {
               int size = skuDetailsList.size();
             }
           }
 
           @Override
-          public void onError(int error) {
-            BillingManager.handleError(StringCipher.decrypt(""), error);
+          public void onSkuDetailsError(int error) {
+            BillingManager.showBillingError(StringCipher.decrypt(""), error);
           }
         };
 
     purchaseHistoryListener =
         new BillingManager.BillingPurchaseListener() {
           @Override
-          public void onPurchases(List<h> purchases) {
+          public void onPurchasesLoaded(List<Purchase> purchases) {
             if (purchases != null && purchases.size() > 0) {
-              for (h purchase : purchases) {
+              for (Purchase purchase : purchases) {
 
-                j skuDetails =
-                    TorApplication.cache.get(purchase.c());
+                SkuDetails skuDetails =
+                    TorApplication.cache.get(purchase.getSku());
 
                 if (skuDetails != null) {
                   //价格以微单位存储
                   long MICRO = 1000000L;
-                  long priceLaunch = skuDetails.c();
+                  long priceLaunch = skuDetails.getPriceAmountMicros();
                   long price = priceLaunch / MICRO;
 
-                  String orderId = purchase.a();
+                  String orderId = purchase.getOrderId();
 
-                  TorApplication.trackEvent(orderId, skuDetails.d(), price);
+                  TorApplication.trackEvent(orderId, skuDetails.getPriceCurrencyCode(), price);
                 }
               }
             }
           }
 
           @Override
-          public void onError(int error) {
-            BillingManager.handleError(StringCipher.decrypt(""), error);
+          public void onPurchasesError(int error) {
+            BillingManager.showBillingError(StringCipher.decrypt(""), error);
           }
 
           @Override
-          public void onFinished() {
+          public void onBillingUnavailable() {
           }
         };
   }

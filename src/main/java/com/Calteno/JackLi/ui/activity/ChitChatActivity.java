@@ -10,7 +10,7 @@ import com.Calteno.JackLi.bean.ChatUserBean;
 import com.Calteno.JackLi.bean.event.RefreshConvesionEventMsg;
 import com.Calteno.JackLi.tools.DatabaseManager;
 import com.Calteno.JackLi.ui.fragment.ChatFragment;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.StringUtils;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
@@ -27,7 +27,7 @@ public class ChitChatActivity extends BaseActivity {
     String myid = getIntent().getStringExtra(StringCipher.decrypt(""));
     boolean isAlreadyChat = getIntent().getBooleanExtra(StringCipher.decrypt(""), false);
 
-    if (m.a(aid)) {
+    if (StringUtils.isEmpty(aid)) {
       return;
     }
 
@@ -39,7 +39,7 @@ public class ChitChatActivity extends BaseActivity {
 
       ChatFragment chatFragment =
           ChatFragment.newInstance(username, avatar, aid, myid, isAlreadyChat);
-      getSupportFragmentManager().a().a(R.id.chat_container, chatFragment).b();
+      getSupportFragmentManager().beginTransaction().add(R.id.chat_container, chatFragment).commit();
     } catch (Exception e) {
     e.printStackTrace();
     }
@@ -54,7 +54,7 @@ public class ChitChatActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     //通知刷新界面
-    EventBus.a().d(new RefreshConvesionEventMsg());
+    EventBus.getDefault().postSticky(new RefreshConvesionEventMsg());
     super.onDestroy();
   }
 

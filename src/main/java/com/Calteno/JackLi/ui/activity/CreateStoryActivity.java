@@ -122,7 +122,7 @@ public class CreateStoryActivity extends BaseActivity {
     private String path;
     private boolean flag;
     private boolean isShow;
-    private String corverFilename = StringCipher.decode("");
+    private String corverFilename = StringCipher.decrypt("");
     private boolean isFirst;
 
     private RecorderManager recorderManager;
@@ -139,13 +139,13 @@ public class CreateStoryActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what){
                 case 3:
-                    Log.e(StringCipher.decode(""),StringCipher.decode("")+msg.obj);
-                    recorderManager.setTime(msg.obj.toString()+StringCipher.decode(""));
+                    Log.e(StringCipher.decrypt(""),StringCipher.decrypt("")+msg.obj);
+                    recorderManager.setTime(msg.obj.toString()+StringCipher.decrypt(""));
                     textAudio.setVisibility(View.VISIBLE);
-                    textAudio.setText(msg.obj.toString()+StringCipher.decode(""));
+                    textAudio.setText(msg.obj.toString()+StringCipher.decrypt(""));
                     if(!isFirstStart){
                         isFirstStart = true;
-                        Log.e(StringCipher.decode(""),StringCipher.decode(""));
+                        Log.e(StringCipher.decrypt(""),StringCipher.decrypt(""));
                         waveView.setVisibility(View.VISIBLE);
                         waveView.setmWaveColor(getResources().getColor(R.color.wave_color));
                         waveView.setmWaveNum(2);
@@ -154,7 +154,7 @@ public class CreateStoryActivity extends BaseActivity {
                         waveView.startWave();
                     }
                     if(Integer.parseInt(msg.obj.toString()) == 60){
-                        textAudio.setText(StringCipher.decode(""));
+                        textAudio.setText(StringCipher.decrypt(""));
                         waveView.stopWave();
                         isFirstStart = false ;
                         textAudio.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class CreateStoryActivity extends BaseActivity {
                     break;
                 case 4 :
                     String msg1 = (String) msg.obj;
-                    Log.e(StringCipher.decode(""),StringCipher.decode("")+msg1);
+                    Log.e(StringCipher.decrypt(""),StringCipher.decrypt("")+msg1);
                     if(!TextUtils.isEmpty(msg1)){
                         submitVideo(msg1,2,uploadPath);
                     }
@@ -186,9 +186,9 @@ public class CreateStoryActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        com.blankj.utilcode.util.g.a(this);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
         if (null != getIntent()) {
-            type = getIntent().getIntExtra(StringCipher.decode(""), -1);
+            type = getIntent().getIntExtra(StringCipher.decrypt(""), -1);
             if (type != -1) {
                 createstoryIvLeft.setOnClickListener(this::onBackClick);
                 createstoryIvRight.setOnClickListener(this::onRightClick);
@@ -260,7 +260,7 @@ public class CreateStoryActivity extends BaseActivity {
                     et.delete(500, et.length());//删除多余输入的字（不会显示出来）
                 }
                 int len = 500 - et.length();
-                textNumber.setText(len + StringCipher.decode(""));
+                textNumber.setText(len + StringCipher.decrypt(""));
             }
         });
     }
@@ -268,7 +268,7 @@ public class CreateStoryActivity extends BaseActivity {
     private void submitByType(int type) {
         if (type == 3) {
             if (selectList.size() == 0) {
-                ToastUtils.a(getResources().getString(R.string.tip_update));
+                ToastUtils.showShort(getResources().getString(R.string.tip_update));
             } else {
                 showLoading(false);
                 uploadImages(selectList,1);
@@ -276,7 +276,7 @@ public class CreateStoryActivity extends BaseActivity {
         }
         if (type == 2) {
             if (videoList.size() == 0) {
-                ToastUtils.a(getResources().getString(R.string.tip_update));
+                ToastUtils.showShort(getResources().getString(R.string.tip_update));
             } else {
                 showLoading(false);
                 if(!TextUtils.isEmpty(path))
@@ -285,7 +285,7 @@ public class CreateStoryActivity extends BaseActivity {
         }
         if (type == 1) {
             if (beans.size() == 0) {
-                ToastUtils.a(getResources().getString(R.string.tip_update));
+                ToastUtils.showShort(getResources().getString(R.string.tip_update));
             } else {
                 showLoading(false);
                 uploadAudio(beans,2);
@@ -387,7 +387,7 @@ public class CreateStoryActivity extends BaseActivity {
         // 保存图片
         path = Environment.getExternalStorageDirectory() + corverFilename;
         BitmapUtil.saveBitmap(bitmap2, path);
-        ImageLoader2.loadBlurImage(this,new BitmapDrawable(bitmap2), 20,videoCreate, R.mipmap.o_h);
+        ImageLoader2.loadDrawableImage(this,new BitmapDrawable(bitmap2), 20,videoCreate, R.mipmap.o_h);
     }
 
     private void onImageSelected(Intent data) {
@@ -439,7 +439,7 @@ public class CreateStoryActivity extends BaseActivity {
         opts.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, opts);
         String mimeType = opts.outMimeType;
-        Log.e(StringCipher.decode(""),StringCipher.decode("")+mimeType);
+        Log.e(StringCipher.decrypt(""),StringCipher.decrypt("")+mimeType);
         return mimeType;
     }
 
@@ -451,22 +451,22 @@ public class CreateStoryActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             final LocalMedia media = list.get(i);
             if (media.isCompressed()) {
-                boolean flag = TextUtils.equals(getImageMimeType(new File(media.getPath())), StringCipher.decode(""));
+                boolean flag = TextUtils.equals(getImageMimeType(new File(media.getPath())), StringCipher.decrypt(""));
                 final File file;
                 if (flag) {
                     file = new File(media.getPath());
-                    Log.e(StringCipher.decode(""),StringCipher.decode(""));
+                    Log.e(StringCipher.decrypt(""),StringCipher.decrypt(""));
                 }else {
                     file = new File(media.getCompressPath());
-                    Log.e(StringCipher.decode(""),StringCipher.decode(""));
+                    Log.e(StringCipher.decrypt(""),StringCipher.decrypt(""));
                 }
 
-                RequestBody uploadFile = RequestBody.create(MediaType.b(StringCipher.decode("")), file);
-                MultipartBody.Part body = MultipartBody.Part.createFormData(StringCipher.decode(""), file.getName(), uploadFile);
+                RequestBody uploadFile = RequestBody.create(MediaType.parse(StringCipher.decrypt("")), file);
+                MultipartBody.Part body = MultipartBody.Part.createFormData(StringCipher.decrypt(""), file.getName(), uploadFile);
                 ApiClient.getService().uploadFile(AccountPrefs.getAccountId(), type, body)
                         .compose(IoMainTransformer.ioMain())
                         .as(bindLifecycle())
-                        .a(new ErrorObserver() {
+                        .subscribe(new ErrorObserver() {
                             @Override
                             public void onNext(Object o) {
                                 Response.Result result = (Response.Result) o;
@@ -476,14 +476,14 @@ public class CreateStoryActivity extends BaseActivity {
                             private String urls;
 
                             public void handleResult(Response.Result result) {
-                                if (result.getCode().equals(StringCipher.decode(""))) {
+                                if (result.getCode().equals(StringCipher.decrypt(""))) {
                                     String data = result.getData();
                                     uploadFiles.add(data);
                                     if (j == list.size() - 1) {
                                         StringBuilder sb = new StringBuilder();
                                         for (int z = 0; z < uploadFiles.size(); z++) {
                                             if (sb.length() > 0) {
-                                                sb.append(StringCipher.decode(""));
+                                                sb.append(StringCipher.decrypt(""));
                                             }
                                             sb.append(uploadFiles.get(z));
                                             urls = sb.toString();
@@ -510,12 +510,12 @@ public class CreateStoryActivity extends BaseActivity {
     public void uploadVideoFile(final String path, int type) {
         File file = new File(path);
 
-        RequestBody uploadFile = RequestBody.create(MediaType.b(StringCipher.decode("")), file);
-        MultipartBody.Part body = MultipartBody.Part.createFormData(StringCipher.decode(""), file.getName(), uploadFile);
+        RequestBody uploadFile = RequestBody.create(MediaType.parse(StringCipher.decrypt("")), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData(StringCipher.decrypt(""), file.getName(), uploadFile);
         ApiClient.getService().uploadFile(AccountPrefs.getAccountId(), type, body)
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         Response.Result result = (Response.Result) o;
@@ -524,13 +524,13 @@ public class CreateStoryActivity extends BaseActivity {
                     }
 
                     public void handleResult(Response.Result result) {
-                        if (result.getCode().equals(StringCipher.decode(""))) {
+                        if (result.getCode().equals(StringCipher.decrypt(""))) {
                              uploadPath = result.getData();
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
-                                        String filePath = SiliCompressor.a(CreateStoryActivity.this).a(videoList.get(0).getPath(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath());
+                                        String filePath = SiliCompressor.with(CreateStoryActivity.this).compressVideo(videoList.get(0).getPath(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath());
                                         //压缩完毕后重新赋值
                                         compressedPath = filePath;
                                     } catch (URISyntaxException e) {
@@ -538,8 +538,8 @@ public class CreateStoryActivity extends BaseActivity {
                                     }
 
                                     handler.post(sendTask);
-                                    Log.e(StringCipher.decode(""),videoList.get(0).getPath());
-                                    Log.e(StringCipher.decode(""),compressedPath);
+                                    Log.e(StringCipher.decrypt(""),videoList.get(0).getPath());
+                                    Log.e(StringCipher.decrypt(""),compressedPath);
                                 }
                             }).start();
 
@@ -558,12 +558,12 @@ public class CreateStoryActivity extends BaseActivity {
     public void submitVideo(String path, int type, String uploadTwo) {
         handler.removeCallbacks(sendTask);
         File file = new File(path);
-        RequestBody uploadFile = RequestBody.create(MediaType.b(StringCipher.decode("")), file);
-        MultipartBody.Part body = MultipartBody.Part.createFormData(StringCipher.decode(""), file.getName(), uploadFile);
+        RequestBody uploadFile = RequestBody.create(MediaType.parse(StringCipher.decrypt("")), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData(StringCipher.decrypt(""), file.getName(), uploadFile);
         ApiClient.getService().uploadVideo(AccountPrefs.getAccountId(), type, body, (int) videoList.get(0).getDuration())
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         Response.Result result = (Response.Result) o;
@@ -571,7 +571,7 @@ public class CreateStoryActivity extends BaseActivity {
                     }
 
                     public void handleResult(Response.Result result) {
-                        if (result.getCode().equals(StringCipher.decode(""))) {
+                        if (result.getCode().equals(StringCipher.decrypt(""))) {
                             String path = result.getData();
                             // 发帖
                             publishStory(2, createStoryEdit.getText().toString(), path, uploadTwo, (int) videoList.get(0).getDuration());
@@ -600,15 +600,15 @@ public class CreateStoryActivity extends BaseActivity {
     public void uploadAudio(List<RecordBean> beans, int type) {
         RecordBean recordBean = beans.get(0);
         File file = new File(recordBean.path);
-        RequestBody uploadFile = RequestBody.create(MediaType.b(StringCipher.decode("")), file);
-        MultipartBody.Part body = MultipartBody.Part.createFormData(StringCipher.decode(""), file.getName(), uploadFile);
+        RequestBody uploadFile = RequestBody.create(MediaType.parse(StringCipher.decrypt("")), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData(StringCipher.decrypt(""), file.getName(), uploadFile);
         String time = recordBean.time;
-        String sub = time.substring(0, time.indexOf(StringCipher.decode("")));
+        String sub = time.substring(0, time.indexOf(StringCipher.decrypt("")));
 
         ApiClient.getService().uploadFile(AccountPrefs.getAccountId(), type, body)
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         Response.Result result = (Response.Result) o;
@@ -616,7 +616,7 @@ public class CreateStoryActivity extends BaseActivity {
                     }
 
                     public void handleResult(Response.Result result) {
-                        if (result.getCode().equals(StringCipher.decode(""))) {
+                        if (result.getCode().equals(StringCipher.decrypt(""))) {
                             String path = result.getData();
                             // 发帖
                             publishStory(1, createStoryEdit.getText().toString(), path, "", Integer.parseInt(sub));
@@ -624,7 +624,7 @@ public class CreateStoryActivity extends BaseActivity {
                             // 删除录音文件
                             File file = new File(recordBean.path);
                             if (file.exists()) {
-                                Log.e(StringCipher.decode(""),StringCipher.decode("")+recordBean.path);
+                                Log.e(StringCipher.decrypt(""),StringCipher.decrypt("")+recordBean.path);
                                 file.delete();
                             }
                             beans.remove(recordBean);
@@ -647,10 +647,10 @@ public class CreateStoryActivity extends BaseActivity {
 
 
     public void publishStory(int type, String title, String content, String call, int second) {
-        ApiClient.getService().createStory(AccountPrefs.getAccountId(), type, com.blankj.utilcode.util.d_2.a(title), content, call, second)
+        ApiClient.getService().publishStory(AccountPrefs.getAccountId(), type, com.blankj.utilcode.util.EncodeUtils.urlEncode(title), content, call, second)
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         Response.Result result = (Response.Result) o;
@@ -658,13 +658,13 @@ public class CreateStoryActivity extends BaseActivity {
                     }
 
                     public void handleResult(Response.Result result) {
-                        if (result.getCode().equals(StringCipher.decode(""))) {
-                            Log.e(StringCipher.decode(""),title);
-                            Log.e(StringCipher.decode(""),content);
-                            Log.e(StringCipher.decode(""),call);
-                            Log.e(StringCipher.decode(""),""+second);
+                        if (result.getCode().equals(StringCipher.decrypt(""))) {
+                            Log.e(StringCipher.decrypt(""),title);
+                            Log.e(StringCipher.decrypt(""),content);
+                            Log.e(StringCipher.decrypt(""),call);
+                            Log.e(StringCipher.decrypt(""),""+second);
                             dismissLoading();
-                            ToastUtils.a(getResources().getString(R.string.tip_update_success));
+                            ToastUtils.showShort(getResources().getString(R.string.tip_update_success));
                             finish();
                         } else {
                             onFail(Integer.parseInt(result.getCode()));
@@ -790,7 +790,7 @@ public class CreateStoryActivity extends BaseActivity {
 
 
     private void initAudioView() {
-        vibrator = (Vibrator) getSystemService(StringCipher.decode(""));
+        vibrator = (Vibrator) getSystemService(StringCipher.decrypt(""));
         initRecordTouch();
         progressHud = new SVProgressHUD(this);
         createAudio.setLayoutManager(new LinearLayoutManager(this));
@@ -811,7 +811,7 @@ public class CreateStoryActivity extends BaseActivity {
             }
 
             private void onPlayCompleted(RecordBean model, MediaPlayer mediaPlayer) {
-                Log.e(StringCipher.decode(""),StringCipher.decode(""));
+                Log.e(StringCipher.decrypt(""),StringCipher.decrypt(""));
                 stop(model);
                 adapter1.stopAnim(model);
             }
@@ -836,7 +836,7 @@ public class CreateStoryActivity extends BaseActivity {
             public void cancel(RecordBean model) {
                 File file = new File(model.path);
                 if (file.exists()) {
-                    Log.e(StringCipher.decode(""),StringCipher.decode("")+model.path);
+                    Log.e(StringCipher.decrypt(""),StringCipher.decrypt("")+model.path);
                     file.delete();
                 }
                 beans.remove(model);
@@ -859,11 +859,11 @@ public class CreateStoryActivity extends BaseActivity {
         final GestureDetector detector = new GestureDetector(this, new GestureDetector.OnGestureListener() {
             @Override
             public void onLongPress(MotionEvent e) {
-                new RxPermissions(CreateStoryActivity.this).request(StringCipher.decode(""), StringCipher.decode(""), StringCipher.decode(""))
+                new RxPermissions(CreateStoryActivity.this).request(StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""))
                         .as(bindLifecycle())
-                        .a(aBoolean -> {
+                        .subscribe(aBoolean -> {
                             if (aBoolean) {
-                                Log.e(StringCipher.decode(""),StringCipher.decode(""));
+                                Log.e(StringCipher.decrypt(""),StringCipher.decrypt(""));
                                 vibrator.vibrate(100);
                                 startRecording();
                             } else {
@@ -917,12 +917,12 @@ public class CreateStoryActivity extends BaseActivity {
     }
     public void initWindow() {
         //读取录音
-        Log.e(StringCipher.decode(""), RecorderManager.mPath);
+        Log.e(StringCipher.decrypt(""), RecorderManager.mPath);
         File[] files = new File(RecorderManager.mPath).listFiles();
         if (null != files) {
             for (final File f : files) {
-                String time = SharedPreferencesUtil.getSetting(this, f.getAbsolutePath(), StringCipher.decode(""));
-                RecordBean record = new RecordBean().setType(StringCipher.decode("")).setPath(f.getAbsolutePath()).setTime(time);
+                String time = SharedPreferencesUtil.getSetting(this, f.getAbsolutePath(), StringCipher.decrypt(""));
+                RecordBean record = new RecordBean().setType(StringCipher.decrypt("")).setPath(f.getAbsolutePath()).setTime(time);
                 beans.add(record);
             }
         }
@@ -939,7 +939,7 @@ public class CreateStoryActivity extends BaseActivity {
             SharedPreferencesUtil.setSetting(this, recorderManager.getAbsolutePath(), recorderManager.getTime());
             //添加到UI界面
             beans.clear();
-            RecordBean record = new RecordBean().setPath(recorderManager.getAbsolutePath()).setTime(recorderManager.getTime()).setType(StringCipher.decode("")).setKey(recorderManager.getKey());
+            RecordBean record = new RecordBean().setPath(recorderManager.getAbsolutePath()).setTime(recorderManager.getTime()).setType(StringCipher.decrypt("")).setKey(recorderManager.getKey());
             beans.add(record);
             adapter1.notifyDataSetChanged();
             recorderManager.mRecorderFile.getName();
@@ -950,9 +950,9 @@ public class CreateStoryActivity extends BaseActivity {
 
     private void checkRecordFile() {
         if (!recorderManager.mRecorderFile.exists()) {
-            Log.e(StringCipher.decode(""),StringCipher.decode(""));
+            Log.e(StringCipher.decrypt(""),StringCipher.decrypt(""));
         } else {
-            Log.e(StringCipher.decode(""),StringCipher.decode(""));
+            Log.e(StringCipher.decrypt(""),StringCipher.decrypt(""));
         }
     }
 
@@ -960,7 +960,7 @@ public class CreateStoryActivity extends BaseActivity {
         isTouch = true;
         btnRecord.setPressed(true);
 
-        recorderManager = RecorderManager.getInstance(StringCipher.decode(""), new RecordPermissionListener() {
+        recorderManager = RecorderManager.getInstance(StringCipher.decrypt(""), new RecordPermissionListener() {
             @Override
             public void hasRecordRight() {
                 hasRecordRight = true;
@@ -972,7 +972,7 @@ public class CreateStoryActivity extends BaseActivity {
             public void noRecordRight() {
                 hasRecordRight = false;
                 btnRecord.setPressed(false);
-                ToastUtils.a(StringCipher.decode(""));
+                ToastUtils.showShort(StringCipher.decrypt(""));
             }
         });
         try {
@@ -1001,7 +1001,7 @@ public class CreateStoryActivity extends BaseActivity {
         @Override
         public void run() {
 
-            Log.e(StringCipher.decode(""),StringCipher.decode(""));
+            Log.e(StringCipher.decrypt(""),StringCipher.decrypt(""));
             handler.sendMessage(Message.obtain(handler,4,compressedPath));
 
             handler.removeCallbacks(sendTask);
@@ -1016,7 +1016,7 @@ public class CreateStoryActivity extends BaseActivity {
             //返回时如果录音文件还存在 则删除文件
             File file = new File(beans.get(0).path);
             if (file.exists()) {
-                Log.e(StringCipher.decode(""),StringCipher.decode("")+beans.get(0).path);
+                Log.e(StringCipher.decrypt(""),StringCipher.decrypt("")+beans.get(0).path);
                 file.delete();
             }
             beans.remove(beans.get(0));

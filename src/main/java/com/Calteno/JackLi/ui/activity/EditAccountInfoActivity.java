@@ -23,15 +23,15 @@ import com.Calteno.JackLi.common.TorApplication;
 import com.Calteno.JackLi.protobuff.Response;
 import com.Calteno.JackLi.protobuff.User;
 import com.Calteno.JackLi.tools.GlideImageEngine;
-import com.Calteno.JackLi.tools.image.ImageLoader;
+import com.Calteno.JackLi.tools.image.ImageLoader2;
 import com.Calteno.JackLi.ui.activity.me.MeLabelActivity;
 import com.Calteno.JackLi.weight.CommonItem;
 import com.Calteno.JackLi.weight.CommonTitle;
 import com.Calteno.JackLi.weight.dialog.SelectAgeDialog;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -93,7 +93,7 @@ public class EditAccountInfoActivity extends BaseActivity {
         User.AccountDto accountDto = TorApplication.accountDto;
         if (accountDto != null) {
             //加载头像
-            ImageLoader.loadUrl(this, accountDto.getHeadPic(), R.mipmap.c_hh, R.mipmap.c_hh, editHead);
+            ImageLoader2.loadImage(this, accountDto.getHeadPic(), R.mipmap.c_hh, R.mipmap.c_hh, editHead);
             refreshAccountInfo();
         }
     }
@@ -108,11 +108,11 @@ public class EditAccountInfoActivity extends BaseActivity {
         showLoading(false);
         Map<String, String> param = new HashMap<>();
         param.put(StringCipher.decrypt(""), "" + AccountPrefs.getAccountId());
-        param.put(StringCipher.decrypt(""), d_2.a(editName.getRightEditTextValue()));
+        param.put(StringCipher.decrypt(""), EncodeUtils.urlEncode(editName.getRightEditTextValue()));
         param.put(StringCipher.decrypt(""), editAge.getRightValue());
-        ApiClient.getService().updateAccount(param).compose(IoMainTransformer.ioMain())
+        ApiClient.getService().updateMatchAccount(param).compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Response.Result) o);
@@ -123,7 +123,7 @@ public class EditAccountInfoActivity extends BaseActivity {
                             ApiRequests.refreshUser(EditAccountInfoActivity.this, new ApiRequests.ResultCallback() {
 
                                 @Override
-                                public void onSuccess() {
+                                public void onSuccess2() {
                                     setResult(20003);
                                     finish();
                                 }
@@ -187,7 +187,7 @@ public class EditAccountInfoActivity extends BaseActivity {
                 break;
             case R.id.edit_age:
                 SelectAgeDialog ageDialog = new SelectAgeDialog(this, StringCipher.decrypt(""), StringCipher.decrypt(""));
-                new com.lxj.xpopup.a_2.a_3(this).c(false).a(ageDialog)
+                new com.lxj.xpopup.XPopup.Builder(this).autoDismiss(false).asCustom(ageDialog)
                         .show();
                 ageDialog.setOnPickListener(new SelectAgeDialog.OnAgePickListener() {
                     @Override
@@ -224,9 +224,9 @@ public class EditAccountInfoActivity extends BaseActivity {
 
             Intent intent = new Intent(this, MeLabelActivity.class);
             intent.putExtra(StringCipher.decrypt(""), type);
-            a_2.a(this, intent, 10067);
+            ActivityUtils.startActivityForResult(this, intent, 10067);
         } else {
-            p.a(StringCipher.decrypt(""));
+            ToastUtils.showShort(StringCipher.decrypt(""));
         }
     }
 
@@ -241,9 +241,9 @@ public class EditAccountInfoActivity extends BaseActivity {
                     ApiRequests.uploadAvatar(media.getCompressPath(), this, new ApiRequests.ResultCallback() {
 
                         @Override
-                        public void onSuccess() {
+                        public void onSuccess2() {
                             //加载头像
-                            ImageLoader.loadFile(EditAccountInfoActivity.this, new File(media.getCompressPath()), R.mipmap.c_hh, editHead);
+                            ImageLoader2.loadFile(EditAccountInfoActivity.this, new File(media.getCompressPath()), R.mipmap.c_hh, editHead);
                         }
 
                         @Override
@@ -266,33 +266,33 @@ public class EditAccountInfoActivity extends BaseActivity {
     private void refreshAccountInfo() {
         User.AccountDto accountDto = TorApplication.accountDto;
         if (accountDto != null) {
-            editName.setRightEditTextValue(d_2.b(accountDto.getNickName()), R.color.text_grey);
+            editName.setRightEditTextValue(EncodeUtils.urlDecode(accountDto.getNickName()), R.color.text_grey);
             editAge.setRightValue("" + accountDto.getAge(), R.color.text_grey);
-            if (!m.a(accountDto.getSignature()))
+            if (!StringUtils.isEmpty(accountDto.getSignature()))
                 editTvAbout.setText(accountDto.getSignature());
-            if (!m.a(accountDto.getEducation()))
+            if (!StringUtils.isEmpty(accountDto.getEducation()))
                 editEducation.setRightValue(accountDto.getEducation(), R.color.text_grey);
-            if (!m.a(accountDto.getJob()))
+            if (!StringUtils.isEmpty(accountDto.getJob()))
                 editOccupation.setRightValue(accountDto.getJob(), R.color.text_grey);
-            if (!m.a(accountDto.getLooking()))
+            if (!StringUtils.isEmpty(accountDto.getLooking()))
                 editLooking.setRightValue(accountDto.getLooking(), R.color.text_grey);
-            if (!m.a(accountDto.getRelationship()))
+            if (!StringUtils.isEmpty(accountDto.getRelationship()))
                 editRelationship.setRightValue(accountDto.getRelationship(), R.color.text_grey);
-            if (!m.a(accountDto.getKids()))
+            if (!StringUtils.isEmpty(accountDto.getKids()))
                 editKids.setRightValue(accountDto.getKids(), R.color.text_grey);
-            if (!m.a(accountDto.getPets()))
+            if (!StringUtils.isEmpty(accountDto.getPets()))
                 editPets.setRightValue(accountDto.getPets(), R.color.text_grey);
-            if (!m.a(accountDto.getReligion()))
+            if (!StringUtils.isEmpty(accountDto.getReligion()))
                 editReligion.setRightValue(accountDto.getReligion(), R.color.text_grey);
-            if (!m.a(accountDto.getBodyType()))
+            if (!StringUtils.isEmpty(accountDto.getBodyType()))
                 editBodytype.setRightValue(accountDto.getBodyType(), R.color.text_grey);
-            if (!m.a(accountDto.getEthnicity()))
+            if (!StringUtils.isEmpty(accountDto.getEthnicity()))
                 editEthnicity.setRightValue(accountDto.getEthnicity(), R.color.text_grey);
-            if (!m.a(accountDto.getAlcohol()))
+            if (!StringUtils.isEmpty(accountDto.getAlcohol()))
                 editAlcohol.setRightValue(accountDto.getAlcohol(), R.color.text_grey);
-            if (!m.a(accountDto.getSmoking()))
+            if (!StringUtils.isEmpty(accountDto.getSmoking()))
                 editSmoking.setRightValue(accountDto.getSmoking(), R.color.text_grey);
-            if (!m.a(accountDto.getDiet()))
+            if (!StringUtils.isEmpty(accountDto.getDiet()))
                 editDiet.setRightValue(accountDto.getDiet(), R.color.text_grey);
         }
     }

@@ -62,6 +62,6 @@ public class FeatureActivity extends BaseActivity {
     @OnClick(R.id.feature_btn_buy)
     public void onViewClicked() {
         AnalyticsHelper.logEvent2(getClass().getSimpleName(), StringCipher.decrypt(""));
-        ActivityUtils.a(PayActivity.class);
+        ActivityUtils.startActivity(PayActivity.class);
     }
 }

@@ -19,7 +19,7 @@ import com.Calteno.JackLi.common.TorApplication;
 import com.Calteno.JackLi.protobuff.Response;
 import com.Calteno.JackLi.protobuff.User;
 import com.Calteno.JackLi.tools.image.ImageLoader2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.StringUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
@@ -48,7 +48,7 @@ public class HomeMatchActivity extends BaseActivity {
         chatUsername = getIntent().getStringExtra(StringCipher.decrypt(""));
 
         String picurl = getIntent().getStringExtra(StringCipher.decrypt(""));
-        ImageLoader2.load(this, picurl, R.mipmap.c_hh, R.mipmap.c_hh, matchPic);
+        ImageLoader2.loadImage(this, picurl, R.mipmap.c_hh, R.mipmap.c_hh, matchPic);
 
         String[] stringArray = getResources().getStringArray(R.array.match_pobing);
         int random = new Random().nextInt(stringArray.length - 1);
@@ -82,7 +82,7 @@ public class HomeMatchActivity extends BaseActivity {
 
     //发送消息
     private void sendMessage2(String inputMsg) {
-        if (m.a(inputMsg))
+        if (StringUtils.isEmpty(inputMsg))
             return;
         if (userId == -1) {
             return;
@@ -94,7 +94,7 @@ public class HomeMatchActivity extends BaseActivity {
         User.AccountDto accountDto = TorApplication.accountDto;
         if (accountDto != null) {
             ApiClient.getService()
-                    .reportChat(userId, accountDto.getAccountid())
+                    .breakIce(userId, accountDto.getAccountid())
                     .compose(IoMainTransformer.ioMain())
                     .subscribe(new ErrorObserver() {
                         @Override

@@ -44,9 +44,9 @@ import com.Calteno.JackLi.ui.fragment.MeFragment;
 import com.Calteno.JackLi.ui.fragment.NewsFragment;
 import com.Calteno.JackLi.ui.fragment.community.CommunityFragment;
 import com.Calteno.JackLi.weight.NoTouchViewPager;
-import com.android.billingclient.api.h;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.k;
+import com.android.billingclient.api.Purchase;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.hyphenate.chat.EMClient;
 
 import java.util.ArrayList;
@@ -55,11 +55,11 @@ import java.util.List;
 
 import me.jessyan.autosize.AutoSizeCompat;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
-import me.majiajie.pagerbottomtabstrip.c_2;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 主页面──Activity的job：生命周期、响应事件
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
     ImageView addVideo;
     @BindView(R.id.add_photo)
     ImageView addPhoto;
-    private c_2 bottomTabController;
+    private NavigationController bottomTabController;
 
     private boolean expanded;
 
@@ -105,17 +105,17 @@ public class MainActivity extends BaseActivity {
         queryPurchases();
         updatePushState();
         //底部导航
-        bottomTabController = mainBottomBar.a().a(createTabItem(StringCipher.decrypt(""), StringCipher.decrypt(""), R.mipmap.nv_f, R.mipmap.nv_f1, 0)).a(createTabItem(StringCipher.decrypt(""), StringCipher.decrypt(""), R.mipmap.eve, R.mipmap.vee1, 1)).a(createTabItem(StringCipher.decrypt(""), "", R.mipmap.h_nav_story, R.drawable.shape_translate, 2)).a(createTabItem(StringCipher.decrypt(""), StringCipher.decrypt(""), R.mipmap.nv_m, R.mipmap.nv_m1, 3)).a(createTabItem(StringCipher.decrypt(""), StringCipher.decrypt(""), R.mipmap.nv_pe, R.mipmap.nv_pe1, 4)).a();
+        bottomTabController = mainBottomBar.custom().addItem(createTabItem(StringCipher.decrypt(""), StringCipher.decrypt(""), R.mipmap.nv_f, R.mipmap.nv_f1, 0)).addItem(createTabItem(StringCipher.decrypt(""), StringCipher.decrypt(""), R.mipmap.eve, R.mipmap.vee1, 1)).addItem(createTabItem(StringCipher.decrypt(""), "", R.mipmap.h_nav_story, R.drawable.shape_translate, 2)).addItem(createTabItem(StringCipher.decrypt(""), StringCipher.decrypt(""), R.mipmap.nv_m, R.mipmap.nv_m1, 3)).addItem(createTabItem(StringCipher.decrypt(""), StringCipher.decrypt(""), R.mipmap.nv_pe, R.mipmap.nv_pe1, 4)).build();
 
         mainContainer.setOffscreenPageLimit(5);
         mainContainer.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), bottomTabController.getItemCount(), fragments));
-        bottomTabController.a(mainContainer);
+        bottomTabController.setupWithViewPager(mainContainer);
 
         mainBottomBar.setBackgroundColor(Color.TRANSPARENT);
 
-        bottomTabController.a(2, 1);
+        bottomTabController.setMessageNumber(2, 1);
 
-        mainContainer.addOnPageChangeListener(new ViewPager.f() {
+        mainContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 if (position == 2) {
-                    bottomTabController.a(2, 0);
+                    bottomTabController.setMessageNumber(2, 0);
                     add.setVisibility(View.VISIBLE);
                 } else {
                     add.setVisibility(View.GONE);
@@ -140,18 +140,18 @@ public class MainActivity extends BaseActivity {
             }
         });
         initWindow();
-        bottomTabController.a(new me.majiajie.pagerbottomtabstrip.a.b_2() {
+        bottomTabController.addSimpleTabItemSelectedListener(new me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener() {
             @Override
-            public void a(int index, int old) {
+            public void onSelected(int index, int old) {
                 mainBottomBar.setBackgroundColor(index == 0 ? Color.TRANSPARENT : Color.BLACK);
             }
         });
 
-        int count = k.a().c(StringCipher.decrypt(""), 0);
+        int count = SPUtils.getInstance().getInt(StringCipher.decrypt(""), 0);
         count = ++count;
-        k.a().b(StringCipher.decrypt(""), count);
+        SPUtils.getInstance().put(StringCipher.decrypt(""), count);
         Date date = new Date();
-        k.a().a(StringCipher.decrypt(""), date.getTime() + "");
+        SPUtils.getInstance().put(StringCipher.decrypt(""), date.getTime() + "");
     }
 
     @Override
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity {
      * 向服务器查询购买记录
      */
     private void queryPurchases() {
-        ApiClient.getService().getPurchaseList().compose(IoMainTransformer.ioMain()).as(bindLifecycle()).a(new ErrorObserver() {
+        ApiClient.getService().getPurchaseList().compose(IoMainTransformer.ioMain()).as(bindLifecycle()).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 handleData((BuyResponse.PurchaseData) o);
@@ -212,13 +212,13 @@ public class MainActivity extends BaseActivity {
                 skuArr[index] = purchases.get(index).getProductid();
             }
             BillingManager.setSkuLists(Constants.SKU_TYPE, skuArr);
-            List<h> skuDetails = BillingManager.getInstance().initBilling(this).getInAppPurchases();
+            List<Purchase> skuDetails = BillingManager.getInstance().initBilling(this).getInAppPurchases();
             if (skuDetails != null && skuDetails.size() > 0) {
-                if (skuDetails.get(0).e()) {
-                    i.a(new Object[]{});
+                if (skuDetails.get(0).isAutoRenewing()) {
+                    LogUtils.d(new Object[]{});
                 }
                 if (!AccountPrefs.isExtreme()) {
-                    String sku = skuDetails.get(0).c();
+                    String sku = skuDetails.get(0).getSku();
                     for (BuyResponse.Purchase purchase : purchases) {
                         if (sku.equals(purchase.getProductid())) {
                             submitPurchase(skuDetails.get(0), purchase);
@@ -232,11 +232,11 @@ public class MainActivity extends BaseActivity {
     /**
      * 提交购买数据到服务器
      */
-    private void submitPurchase(h item, BuyResponse.Purchase purchase) {
+    private void submitPurchase(Purchase item, BuyResponse.Purchase purchase) {
         if (item == null || purchase == null) {
             return;
         }
-        ApiClient.getService().uploadPurchase(AccountPrefs.getAccountId(), purchase.getPrice(), 1, purchase.getDays(), StringCipher.decrypt(""), item.a(), item.d(), item.b(), item.c(), StringCipher.decrypt("")).compose(IoMainTransformer.ioMain()).as(bindLifecycle()).a(new ErrorObserver() {
+        ApiClient.getService().reportTrialPurchase(AccountPrefs.getAccountId(), purchase.getPrice(), 1, purchase.getDays(), StringCipher.decrypt(""), item.getOrderId(), item.getPurchaseToken(), item.getPackageName(), item.getSku(), StringCipher.decrypt("")).compose(IoMainTransformer.ioMain()).as(bindLifecycle()).subscribe(new ErrorObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -262,11 +262,11 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNoticeEvent(CommuNoticeBean event) {
-        String num = k.a().b(StringCipher.decrypt(""), "");
-        if (!com.blankj.utilcode.util.m.a(num)) {
-            bottomTabController.a(2, Integer.parseInt(num));
+        String num = SPUtils.getInstance().getString(StringCipher.decrypt(""), "");
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(num)) {
+            bottomTabController.setMessageNumber(2, Integer.parseInt(num));
         }
     }
 
@@ -276,10 +276,10 @@ public class MainActivity extends BaseActivity {
     public void initWindow() {
         int unreadMsgCountTotal = 0;
         unreadMsgCountTotal = EMClient.getInstance().chatManager().getUnreadMessageCount();
-        bottomTabController.a(3, unreadMsgCountTotal);
+        bottomTabController.setMessageNumber(3, unreadMsgCountTotal);
     }
 
-    @m(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onChatEvent(RefreshConvesionEventMsg event) {
         refreshNewsFragment();
     }
@@ -316,7 +316,7 @@ public class MainActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10005) {
-            org.greenrobot.eventbus.c_2.a().c(new RefreshCaseEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshCaseEvent());
         } else if (requestCode == 2009) {
             MeFragment meFragment = (MeFragment) fragments.get(4);
             if (meFragment != null) {

@@ -25,8 +25,8 @@ import com.Calteno.JackLi.tools.image.ImageLoader2;
 import com.Calteno.JackLi.ui.adapter.LabelFolwAdapter;
 import com.Calteno.JackLi.weight.PullScaleView;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -77,14 +77,14 @@ public class MySelfDetailActivity extends BaseActivity {
     private void initWindow() {
         User.AccountDto info = TorApplication.accountDto;
         if (null != info) {
-            ImageLoader2.loadUrl(this, info.getHeadPic(), R.mipmap.c_hh, R.mipmap.c_hh, accHead);
-            accName.setText(d_2.b(info.getNickName()));
+            ImageLoader2.loadImage(this, info.getHeadPic(), R.mipmap.c_hh, R.mipmap.c_hh, accHead);
+            accName.setText(EncodeUtils.urlDecode(info.getNickName()));
             accAge.setText(info.getAge() + StringCipher.decrypt(""));
             accIvVerification.setVisibility(info.getIsApprove() == 1 ? View.VISIBLE : View.GONE);
             accIvVideo.setVisibility(info.getCommonVideo21Count() > 0 ? View.VISIBLE : View.GONE);
             accIvVip.setVisibility(AccountPrefs.isExtreme() ? View.VISIBLE : View.GONE);
             //自我介绍
-            if (m.a(info.getSignature())) {
+            if (StringUtils.isEmpty(info.getSignature())) {
                 accTvIntroductionContent.setText(StringCipher.decrypt(""));
             } else {
                 accTvIntroductionContent.setText(info.getSignature());
@@ -95,16 +95,16 @@ public class MySelfDetailActivity extends BaseActivity {
             rvLab.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
             if (list.size() > 0) {
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-                flexboxLayoutManager.d(1);
-                flexboxLayoutManager.c(0);
-                flexboxLayoutManager.f(2);
-                flexboxLayoutManager.e(0);
+                flexboxLayoutManager.setFlexWrap(1);
+                flexboxLayoutManager.setFlexDirection(0);
+                flexboxLayoutManager.setAlignItems(2);
+                flexboxLayoutManager.setJustifyContent(0);
                 rvLab.setLayoutManager(flexboxLayoutManager);
                 LabelFolwAdapter adapter = new LabelFolwAdapter(list, true);
                 rvLab.setAdapter(adapter);
             }
             //常住地
-            if (!m.a(info.getLocation())) {
+            if (!StringUtils.isEmpty(info.getLocation())) {
                 accTvLocalContent.setText(info.getLocation());
             } else {
                 accTvLocalContent.setText(StringCipher.decrypt(""));
@@ -159,12 +159,12 @@ public class MySelfDetailActivity extends BaseActivity {
                 if (localMedia.isCompressed()) {
                     ApiRequests.uploadAvatar(localMedia.getCompressPath(), this, new ApiRequests.ResultCallback() {
                         @Override
-                        public void onCompressSuccess() {
+                        public void onSuccess2() {
                             ImageLoader2.loadFile(MySelfDetailActivity.this, new File(localMedia.getCompressPath()), R.mipmap.c_hh, accHead);
                         }
 
                         @Override
-                        public void onCompressFailure() {
+                        public void onFailure() {
                             dismissLoading();
 
                         }

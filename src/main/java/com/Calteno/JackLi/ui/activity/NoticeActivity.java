@@ -23,10 +23,10 @@ import com.Calteno.JackLi.weight.CommonTitle;
 import com.Calteno.JackLi.weight.refresh.CustomRefreshHeader;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class NoticeActivity extends BaseActivity {
                 ActivityUtils.startActivity(bundle,StoryDetailActivity.class);
             }
         });
-        statusLayoutManager.showLoading();
+        statusLayoutManager.showLoadingLayout();
     }
 
 
@@ -100,8 +100,8 @@ public class NoticeActivity extends BaseActivity {
     @Override
     protected void onInitFinished() {
         super.onInitFinished();
-        ApiClient.getInstance()
-                .fetchNotices(AccountPrefs.getAccountId(),pageIndex,pageSize)
+        ApiClient.getService()
+                .notifyList(AccountPrefs.getAccountId(),pageIndex,pageSize)
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
                 .subscribe(new ErrorObserver(){
@@ -110,7 +110,7 @@ public class NoticeActivity extends BaseActivity {
                         handleNotify((Notify.ListNotify) o);
                     }
                     public void handleNotify(Notify.ListNotify response){
-                        statusLayoutManager.showContent();
+                        statusLayoutManager.showSuccessLayout();
                         if (response.getCode().equals(StringCipher.decrypt(""))){
                             updateNotices(response.getDataList());
                         }else {

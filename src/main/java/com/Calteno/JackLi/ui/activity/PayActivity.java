@@ -35,11 +35,11 @@ import com.Calteno.JackLi.tools.AnalyticsHelper;
 import com.Calteno.JackLi.tools.billing.BillingManager;
 import com.Calteno.JackLi.weight.CommonTitle;
 import com.Calteno.JackLi.weight.CustomVideoView;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.j;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.p;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -135,11 +135,11 @@ public class PayActivity extends BaseActivity {
                 .setRightText(StringCipher.decrypt(""), getResources().getColor(R.color.pay_resoore))
                 .setRightTxtClickAction(this::onRestoreClick)
                 .setLeftIconClickAction(this::onBackClick);
-        isVip = k.a().b(StringCipher.decrypt(""), false);
+        isVip = SPUtils.getInstance().getBoolean(StringCipher.decrypt(""), false);
         initBanner();
         initVideo();
 
-        AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+        AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
     }
 
     private void onRestoreClick(View view) {
@@ -157,23 +157,23 @@ public class PayActivity extends BaseActivity {
             case R.id.pay_btn_buy:
                 if (billingHelper != null && productIds != null
                         && productIds.length > 0 && selectedIndex < productIds.length) {
-                    billingHelper.purchase(PayActivity.this, productIds[selectedIndex]);
+                    billingHelper.launchInAppPurchase(PayActivity.this, productIds[selectedIndex]);
                 }
                 break;
             case R.id.pay_item1:
-                AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
                 selectedIndex = isVip ? 0 : 1;
                 selectItem(view);
                 break;
             case R.id.pay_item2:
                 //默认项
                 chooseDefaultIndex();
-                AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
                 selectItem(view);
                 break;
             case R.id.pay_item3:
                 selectedIndex = isVip ? 4 : 5;
-                AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
                 selectItem(view);
                 break;
         }
@@ -190,7 +190,7 @@ public class PayActivity extends BaseActivity {
         ApiClient.getService().getPurchaseList()
                 .compose(IoMainTransformer.ioMain())
                 .as(this.bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object result) {
                         handlePurchaseData((BuyResponse.PurchaseData) result);
@@ -214,20 +214,20 @@ public class PayActivity extends BaseActivity {
                 BuyResponse.Purchase purchaseData = purchaseList.get(i);
                 productIds[i] = purchaseData.getProductid();
             }
-            BillingManager.setSkus(Constants.SKU_TYPE, productIds);
+            BillingManager.setSkuLists(Constants.SKU_TYPE, productIds);
             billingHelper = BillingManager.getInstance()
                     .setPurchaseListener(purchaseUpdateListener)
-                    .setSkuListener(skuDetailsListener)
+                    .setSkuDetailsListener(skuDetailsListener)
                     .setConnectionListener(connectionListener)
-                    .init(PayActivity.this);
+                    .initBilling(PayActivity.this);
         }
     }
 
     public void initWindow() {
-        ApiClient.getService().getVipInfo((long) AccountPrefs.getAccountId())
+        ApiClient.getService().getVip((long) AccountPrefs.getAccountId())
                 .compose(IoMainTransformer.ioMain())
                 .as(this.bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object result) {
                         handleVipResult((MemberResponse.VipResult) result);
@@ -245,7 +245,7 @@ public class PayActivity extends BaseActivity {
 
 
     private void updatePriceViews(List<BuyResponse.Purchase> purchaseList
-            , List<j> skuDetailsList) {
+            , List<SkuDetails> skuDetailsList) {
         if (purchaseList != null && purchaseList.size() > 0) {
             try {
                 if (isVip) {
@@ -302,34 +302,34 @@ public class PayActivity extends BaseActivity {
      */
     private void restorePurchases() {
         if (billingHelper != null) {
-            List<h> purchases = billingHelper.getPurchases();
+            List<Purchase> purchases = billingHelper.getInAppPurchases();
             if (purchases != null && purchases.size() > 0) {
-                if (purchases.get(0).e()) {
-                    i.a(new Object[]{});
+                if (purchases.get(0).isAutoRenewing()) {
+                    LogUtils.d(new Object[]{});
                 }
                 if (AccountPrefs.isExtreme()) {
-                    p.a(StringCipher.decrypt(""));
+                    ToastUtils.showShort(StringCipher.decrypt(""));
                 } else {
                     createOrder(purchases, true);
                 }
             } else {
-                p.a(StringCipher.decrypt(""));
+                ToastUtils.showShort(StringCipher.decrypt(""));
             }
         }
     }
 
 
-    private void createOrder(List<h> purchases, boolean isPurchaseOld) {
+    private void createOrder(List<Purchase> purchases, boolean isPurchaseOld) {
         try {
             if (this.purchases == null || this.purchases.size() <= 0) {
                 return;
             }
             if (selectedIndex == 0) {
-                AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
             } else if (selectedIndex == 1) {
-                AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
             } else if (selectedIndex == 2) {
-                AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
             }
 
             //默认下单
@@ -337,7 +337,7 @@ public class PayActivity extends BaseActivity {
             String days = this.purchases.get(selectedIndex).getDays();
 
             if (isPurchaseOld) {//恢复购买下单
-                String productId = purchases.get(0).c();
+                String productId = purchases.get(0).getSku();
                 for (BuyResponse.Purchase purchase : this.purchases) {
                     if (productId.equals(purchase.getProductid())) {
                         price = purchase.getPrice();
@@ -346,21 +346,21 @@ public class PayActivity extends BaseActivity {
                 }
             }
             ApiClient.getService()
-                    .createOrder(
+                    .reportTrialPurchase(
                             AccountPrefs.getAccountId(),
                             price,
                             1,
                             days,
                             StringCipher.decrypt(""),
-                            purchases.get(0).a(),
-                            purchases.get(0).d(),
-                            purchases.get(0).b(),
-                            purchases.get(0).c(),
+                            purchases.get(0).getOrderId(),
+                            purchases.get(0).getPurchaseToken(),
+                            purchases.get(0).getPackageName(),
+                            purchases.get(0).getSku(),
                             StringCipher.decrypt("")
                     )
                     .compose(IoMainTransformer.ioMain())
                     .as(this.bindLifecycle())
-                    .a(new ErrorObserver() {
+                    .subscribe(new ErrorObserver() {
                         @Override
                         public void onNext(Object result) {
                             handleResult((Response.Result) result);
@@ -370,9 +370,9 @@ public class PayActivity extends BaseActivity {
                             if (aResult.getCode().equals(StringCipher.decrypt(""))) {
                                 ApiRequests.refreshUser(PayActivity.this, new ApiRequests.ResultCallback() {
                                     @Override
-                                    public void onSuccess() {
+                                    public void onSuccess2() {
                                         initWindow();
-                                        p.a(StringCipher.decrypt(""));
+                                        ToastUtils.showShort(StringCipher.decrypt(""));
                                     }
 
                                     @Override
@@ -519,27 +519,27 @@ public class PayActivity extends BaseActivity {
 
     private BillingManager.BillingSkuListener skuDetailsListener = new BillingManager.BillingSkuListener() {
         @Override
-        public void onSkuDetails(String code, List<j> skuDetails) {
+        public void onSkuDetailsLoaded(String code, List<SkuDetails> skuDetails) {
             if (code.equals(StringCipher.decrypt("")) && skuDetails.size() > 0) {
                 updatePriceViews(purchases, skuDetails);
             }
         }
 
         @Override
-        public void onError(int errorCode) {
-            BillingManager.logError(StringCipher.decrypt(""),errorCode);
+        public void onSkuDetailsError(int errorCode) {
+            BillingManager.showBillingError(StringCipher.decrypt(""),errorCode);
         }
 
         @Override
-        public void onComplete() {
+        public void onBillingUnavailable() {
 
         }
     };
 
     private BillingManager.BillingConnectionListener connectionListener = new BillingManager.BillingConnectionListener() {
         @Override
-        public void onError(int errorCode) {
-            BillingManager.logError(StringCipher.decrypt(""),errorCode);
+        public void onConnectionFailed(int errorCode) {
+            BillingManager.showBillingError(StringCipher.decrypt(""),errorCode);
         }
 
         @Override
@@ -553,29 +553,29 @@ public class PayActivity extends BaseActivity {
 
     private BillingManager.BillingPurchaseListener purchaseUpdateListener = new BillingManager.BillingPurchaseListener() {
         @Override
-        public void onPurchasesUpdated(List<h> purchases) {
-            i.a(new Object[]{});
-            billingHelper.consumePurchases();
+        public void onPurchasesLoaded(List<Purchase> purchases) {
+            LogUtils.d(new Object[]{});
+            billingHelper.queryInAppDetails();
             createOrder(purchases, false);
             /**
              * 根据Sku来计算
              */
-            for (h purchase : purchases) {
-                j skuDetails = TorApplication.cache.get(purchase.c());
+            for (Purchase purchase : purchases) {
+                SkuDetails skuDetails = TorApplication.cache.get(purchase.getSku());
                 if (skuDetails != null) {
-                    long priceOrigAmount = skuDetails.c();
-                    TorApplication.trackEvent(purchase.a(), skuDetails.d(), priceOrigAmount / 1000000);
+                    long priceOrigAmount = skuDetails.getPriceAmountMicros();
+                    TorApplication.trackEvent(purchase.getOrderId(), skuDetails.getPriceCurrencyCode(), priceOrigAmount / 1000000);
                 }
             }
         }
 
         @Override
-        public void onError(int errorCode) {
-            BillingManager.logError(StringCipher.decrypt(""),errorCode);
+        public void onPurchasesError(int errorCode) {
+            BillingManager.showBillingError(StringCipher.decrypt(""),errorCode);
         }
 
         @Override
-        public void onCancel() {
+        public void onBillingUnavailable() {
 
         }
     };

@@ -1,6 +1,6 @@
 package com.Calteno.JackLi.ui.activity;
 
-import a.c_2;
+import bolts.AppLinks;
 
 import android.os.Bundle;
 
@@ -22,9 +22,9 @@ import com.Calteno.JackLi.ui.activity.me.ActivateAccountActivity;
 import com.Calteno.JackLi.weight.IMHelper;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.facebook.FacebookSdk;
 import com.facebook.applinks.AppLinkData;
 import com.hyphenate.EMCallBack;
@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         requestPermissions();
-        p.a(18);
+        ToastUtils.getDefaultMaker().setTextSize(18);
 
         }
 
@@ -63,7 +63,7 @@ public class SplashActivity extends BaseActivity {
                 StringCipher.decrypt(""),
                         StringCipher.decrypt(""))
                 .as(bindLifecycle())
-                .a(this::onPermissionResult);
+                .subscribe(this::onPermissionResult);
         }
 
         private void onPermissionResult(Boolean granted) throws Exception {
@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity {
             loginAccount(AccountPrefs.getAccountNumber(), AccountPrefs.getPassword());
         } else {
             //跳转到登录页
-            ActivityUtils.a(RegisOrLoginActivity.class);
+            ActivityUtils.startActivity(RegisOrLoginActivity.class);
             finish();
         }
           initWindow();
@@ -90,14 +90,14 @@ public class SplashActivity extends BaseActivity {
             FacebookSdk.fullyInitialize();
         }
 
-        if (c_2.a(this.getApplicationContext(), this.getIntent()) != null)
-         SPUtils.a().a(StringCipher.decrypt(""), true);
+        if (AppLinks.getTargetUrlFromInboundIntent(this.getApplicationContext(), this.getIntent()) != null)
+         SPUtils.getInstance().put(StringCipher.decrypt(""), true);
         else {
             AppLinkData.fetchDeferredAppLinkData(this.getApplicationContext(), new AppLinkData.CompletionHandler() {
                 @Override
                 public void onDeferredAppLinkDataFetched(AppLinkData appLinkData) {
                     if (appLinkData != null) {
-                        SPUtils.a().a(StringCipher.decrypt(""), true);
+                        SPUtils.getInstance().put(StringCipher.decrypt(""), true);
                     }
                 }
             });
@@ -111,7 +111,7 @@ public class SplashActivity extends BaseActivity {
             ApiClient.getService().login(account, pswMd5)
                     .compose(IoMainTransformer.ioMain())
                     .as(bindLifecycle())
-                    .a(new ErrorObserver<UserResponse.AccountResult>() {
+                    .subscribe(new ErrorObserver<UserResponse.AccountResult>() {
                         @Override
                         public void onNext(UserResponse.AccountResult response) {
                             if (response.getCode().equals(StringCipher.decrypt(""))) {
@@ -123,9 +123,9 @@ public class SplashActivity extends BaseActivity {
                                 loginIm(accountDto);
                             } else {
                                 onFail(Integer.parseInt(response.getCode()), response.getMessage());
-                                SPUtils.a().b(StringCipher.decrypt(""),0);
+                                SPUtils.getInstance().put(StringCipher.decrypt(""),0);
                                 TorApplication.accountDto = null;
-                                ActivityUtils.a(RegisOrLoginActivity.class);
+                                ActivityUtils.startActivity(RegisOrLoginActivity.class);
                                 finish();
                                 }
                             }
@@ -145,11 +145,11 @@ public class SplashActivity extends BaseActivity {
                 }
                 @Override
                 public void onError(int code, String error) {
-                    SPUtils.a().b(StringCipher.decrypt(""),0);
+                    SPUtils.getInstance().put(StringCipher.decrypt(""),0);
                     TorApplication.accountDto = null;
-                    ActivityUtils.a(RegisOrLoginActivity.class);
+                    ActivityUtils.startActivity(RegisOrLoginActivity.class);
                     finish();
-                    i.c(StringCipher.decrypt("")+error);
+                    LogUtils.e(StringCipher.decrypt("")+error);
                 }
                 @Override
                 public void onProgress(int progress, String status) {
@@ -165,14 +165,14 @@ public class SplashActivity extends BaseActivity {
             EMClient.getInstance().chatManager().loadAllConversations();
 
         if (accountDto.getIsUse() == 1) {//跳转激活
-            ActivityUtils.a(ActivateAccountActivity.class);
-        }else if (m.a(accountDto.getHeadPic())) {//跳转uploadhead
-            ActivityUtils.a(UploadHeadActivity.class);
+            ActivityUtils.startActivity(ActivateAccountActivity.class);
+        }else if (StringUtils.isEmpty(accountDto.getHeadPic())) {//跳转uploadhead
+            ActivityUtils.startActivity(UploadHeadActivity.class);
         }else {//跳转主页
             if (AccountPrefs.isExtreme()) {
-                ActivityUtils.a(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
             }else {
-                ActivityUtils.a(PaidGuideActivity.class);
+                ActivityUtils.startActivity(PaidGuideActivity.class);
             }
         }
         finish();

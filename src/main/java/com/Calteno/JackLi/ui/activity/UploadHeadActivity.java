@@ -16,10 +16,10 @@ import com.Calteno.JackLi.tools.GlideImageEngine;
 import com.Calteno.JackLi.tools.image.ImageLoader2;
 import com.Calteno.JackLi.tools.image.ImageTransform;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.m;
-import com.bumptech.glide.e.f;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.b.j;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -39,10 +39,10 @@ public class UploadHeadActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        f options = new f().d(R.mipmap.p_ic_head).l().b(new ImageTransform()).b(j.a);
-        e_2.a(this).b(R.mipmap.p_ic_head)
-                .c(options)
-                .a(head);
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.p_ic_head).optionalFitCenter().transform(new ImageTransform()).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(this).load(R.mipmap.p_ic_head)
+                .apply(options)
+                .into(head);
     }
 
     @OnClick({R.id.email_btn_album, R.id.email_btn_camera})
@@ -95,7 +95,7 @@ public class UploadHeadActivity extends BaseActivity {
                     // 图片选择结果回调
                     List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = mediaList.get(0);
-                    if (media.isCompressed() && !m.a(media.getCompressPath())) {
+                    if (media.isCompressed() && !StringUtils.isEmpty(media.getCompressPath())) {
                         ImageLoader2.loadFile(this, new File(media.getCompressPath()),R.mipmap.yuan, head);
                         uploadHead(media.getCompressPath());
                     }
@@ -111,7 +111,7 @@ public class UploadHeadActivity extends BaseActivity {
             @Override
             public void onSuccess2() {
                 dismissLoading();
-                ActivityUtils.a(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
                 finish();
             }
 

@@ -11,7 +11,7 @@ import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.base.BaseActivity;
 import com.Calteno.JackLi.weight.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class VideoPlayerActivity extends BaseActivity {
     @BindView(R.id.video_player)
@@ -52,7 +52,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (c_2.a(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -63,7 +63,7 @@ public class VideoPlayerActivity extends BaseActivity {
         super.onPause();
         if (videoPlayer != null) {
             videoPlayer.onVideoPause();
-            c_2.c();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -72,7 +72,7 @@ public class VideoPlayerActivity extends BaseActivity {
         super.onResume();
         if (videoPlayer != null) {
             videoPlayer.onVideoResume();
-            c_2.d();
+            GSYVideoManager.onResume();
         }
     }
 
@@ -81,7 +81,7 @@ public class VideoPlayerActivity extends BaseActivity {
         super.onDestroy();
         if (videoPlayer != null) {
             videoPlayer.setVideoAllCallBack(null);
-            c_2.b();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 }

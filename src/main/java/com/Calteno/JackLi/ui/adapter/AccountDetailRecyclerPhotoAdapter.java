@@ -28,18 +28,18 @@ public class AccountDetailRecyclerPhotoAdapter extends BaseQuickAdapter<AlbumBea
         ImageView ivPlay = holder.getView(R.id.item_iv_paly);
         if (photoBean.isPhoto) {
             if(AccountPrefs.isExtreme()){
-                ImageLoader2.load(mContext,photoBean.photoPath, R.mipmap.picc,R.mipmap.picc,imageView);
+                ImageLoader2.loadImage(mContext,photoBean.photoPath, R.mipmap.picc,R.mipmap.picc,imageView);
             }else {
-                ImageLoader2.load(mContext,photoBean.photoPath, R.mipmap.picc,R.mipmap.picc,imageView,15);
+                ImageLoader2.loadBlurred(mContext,photoBean.photoPath, R.mipmap.picc,R.mipmap.picc,imageView,15);
             }
             ivPlay.setVisibility(View.GONE);
         } else {
             ivPlay.setVisibility(View.VISIBLE);
             if(AccountPrefs.isExtreme()){
-                ImageLoader2.load(mContext, photoBean.photo.getVideoAddress(), R.mipmap.video,R.mipmap.video,imageView);
+                ImageLoader2.loadImage(mContext, photoBean.photo.getVideoAddress(), R.mipmap.video,R.mipmap.video,imageView);
                 ivPlay.setImageResource(R.mipmap.play1);
             }else {
-                ImageLoader2.load(mContext, photoBean.photo.getVideoAddress(), R.mipmap.video,R.mipmap.video,imageView,15);
+                ImageLoader2.loadBlurred(mContext, photoBean.photo.getVideoAddress(), R.mipmap.video,R.mipmap.video,imageView,15);
                 ivPlay.setImageResource(R.mipmap.lock);
             }
         }

@@ -94,14 +94,14 @@ public class AlbumPagerAdapter extends PagerAdapter {
     private void bindAlbumItem(AlbumBean album, ImageView itemImg, ImageView itemIvPaly) {
         if (album.isPhoto) {
             if (album.photoPath.equals(StringCipher.decrypt(""))) {
-                ImageLoader2.load(activity, "", R.mipmap.set_no_account_hidden, R.mipmap.set_no_account_hidden, itemImg);
+                ImageLoader2.loadImage(activity, "", R.mipmap.set_no_account_hidden, R.mipmap.set_no_account_hidden, itemImg);
             } else {
-                ImageLoader2.load(activity,  album.photoPath, R.mipmap.load_photo, R.mipmap.load_photo, itemImg);
+                ImageLoader2.loadImage(activity,  album.photoPath, R.mipmap.load_photo, R.mipmap.load_photo, itemImg);
             }
 
             itemIvPaly.setVisibility(View.GONE);
         } else {
-            ImageLoader2.load(activity,  album.photo.getVideoAddress(), R.mipmap.o_load_video, R.mipmap.o_load_video, itemImg);
+            ImageLoader2.loadImage(activity,  album.photo.getVideoAddress(), R.mipmap.o_load_video, R.mipmap.o_load_video, itemImg);
             itemIvPaly.setVisibility(View.VISIBLE);
         }
     }

@@ -23,7 +23,7 @@ public class BlockAdapter extends BaseQuickAdapter<User.AccountDto, BaseViewHold
     }
 
     protected void bindBlock(BaseViewHolder holder, User.AccountDto item) {
-        ImageLoader2.loadAvatar(mContext,item.getHeadPic(), R.mipmap.yuan,R.mipmap.yuan,(ImageView)holder.getView(R.id.block_head));
+        ImageLoader2.loadAvatar(mContext,item.getHeadPic(), R.mipmap.yuan,R.mipmap.yuan,(ImageView)holder.getView(R.id.block_head), false);
         holder.setText(R.id.block_name, item.getNickName() + StringCipher.decrypt("") + item.getAge() + StringCipher.decrypt(""))
                 .addOnClickListener(R.id.block_delete);
     }

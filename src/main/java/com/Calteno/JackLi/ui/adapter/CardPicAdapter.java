@@ -23,6 +23,6 @@ public class CardPicAdapter extends BaseQuickAdapter<HobbyBean, BaseViewHolder> 
 
     protected void bindCard(BaseViewHolder holder, HobbyBean photoBean) {
         holder.setText(R.id.item_title,photoBean.title);
-        ImageLoader2.load(mContext,photoBean.pic,(ImageView) holder.getView(R.id.item_image));
+        ImageLoader2.loadResourceImage(mContext,photoBean.pic,(ImageView) holder.getView(R.id.item_image));
     }
 }

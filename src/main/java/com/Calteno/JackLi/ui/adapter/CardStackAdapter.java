@@ -7,7 +7,7 @@ import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.protobuff.User;
 import com.Calteno.JackLi.tools.image.ImageLoader2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -31,7 +31,7 @@ public class CardStackAdapter extends BaseQuickAdapter<User.AccountDto, BaseView
     }
 
     protected void bindCardStack(BaseViewHolder holder, User.AccountDto photoBean) {
-        holder.setText(R.id.item_name, d_2.b(photoBean.getNickName()))
+        holder.setText(R.id.item_name, EncodeUtils.urlDecode(photoBean.getNickName()))
                 .setText(R.id.item_year, photoBean.getAge()+StringCipher.decrypt(""))
                 .setGone(R.id.item_iv_online,photoBean.getOnlineStatus()==1)
                 .setGone(R.id.item_iv_vip,photoBean.getIsExtreme()==1)
@@ -43,7 +43,7 @@ public class CardStackAdapter extends BaseQuickAdapter<User.AccountDto, BaseView
         }else {
             genderPlaceholder = R.mipmap.h_gender_ic_woman;
         }
-        ImageLoader2.load(mContext, photoBean.getHeadPic(), genderPlaceholder,genderPlaceholder,(ImageView) holder.getView(R.id.item_image), new RequestListener<Drawable>() {
+        ImageLoader2.loadImageWithListener(mContext, photoBean.getHeadPic(), genderPlaceholder,genderPlaceholder,(ImageView) holder.getView(R.id.item_image), new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 e.printStackTrace();

@@ -16,7 +16,7 @@ import com.Calteno.JackLi.ui.activity.AccountDetailActivity;
 import com.Calteno.JackLi.ui.activity.ChitChatActivity;
 import com.Calteno.JackLi.ui.activity.PayActivity;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -42,7 +42,7 @@ public class CaseAllAdapter extends BaseQuickAdapter<CaseBean, BaseViewHolder> {
         final User.AccountDto accountDto = caseBean.dto;
         ImageView ivHead = holder.getView(R.id.all_head);
         holder.getView(R.id.all_online).setVisibility(accountDto.getOnlineStatus() == 1 ? View.VISIBLE : View.INVISIBLE);
-        holder.setText(R.id.all_name, d_2.b(accountDto.getNickName()));
+        holder.setText(R.id.all_name, EncodeUtils.urlDecode(accountDto.getNickName()));
 
 
         if (accountDto.getIsMatch() == 2) {

@@ -15,7 +15,7 @@ import com.Calteno.JackLi.tools.image.ImageLoader2;
 import com.Calteno.JackLi.ui.activity.AccountDetailActivity;
 import com.Calteno.JackLi.ui.activity.PayActivity;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -56,7 +56,7 @@ public class CaseOtherAdapter extends BaseQuickAdapter<CaseBean, BaseViewHolder>
             ImageLoader2.load(mContext, accountDto.getHeadPic(),genderPlaceholder,genderPlaceholder, ivPic,true);
         }
         holder.getView(R.id.other_online).setVisibility(accountDto.getOnlineStatus() == 1 ? View.VISIBLE : View.INVISIBLE);
-        holder.setText(R.id.other_name, d_2.b(accountDto.getNickName()))
+        holder.setText(R.id.other_name, EncodeUtils.urlDecode(accountDto.getNickName()))
                 .setText(R.id.other_age, accountDto.getAge() + StringCipher.decrypt(""));
         ivPic.setOnClickListener(v -> openAccountOrPay(accountDto,v));
     }

@@ -7,8 +7,8 @@ import android.text.style.ForegroundColorSpan;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.protobuff.Comment;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -27,12 +27,12 @@ public class CommentListAdapter extends BaseQuickAdapter<Comment.CommentDto, Bas
 
     protected void bindComment(BaseViewHolder holder, Comment.CommentDto comment) {
 
-        String nickName = d_2.b(comment.getNickName());
-        String commentTxt = d_2.b(comment.getContent());
-        String toName = d_2.b(comment.getBeNickName());
+        String nickName = EncodeUtils.urlDecode(comment.getNickName());
+        String commentTxt = EncodeUtils.urlDecode(comment.getContent());
+        String toName = EncodeUtils.urlDecode(comment.getBeNickName());
 
         SpannableStringBuilder ssb;
-        if (m.a(toName)) {
+        if (StringUtils.isEmpty(toName)) {
             ssb = new SpannableStringBuilder(nickName);
             ssb.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), 0, nickName.length(), 33);
 

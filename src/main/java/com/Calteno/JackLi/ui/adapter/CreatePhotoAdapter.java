@@ -33,7 +33,7 @@ public class CreatePhotoAdapter extends BaseQuickAdapter<CreateStoryBean, BaseVi
         LinearLayout addLayout  = holder.getView(R.id.create_story_add);
         ImageView deleteImg = holder.getView(R.id.delete);
         if(photoBean.isHideAdd){
-            ImageLoader2.load(mContext, (new File(photoBean.localMedia.getPath())),20,imageView,R.mipmap.o_h);
+            ImageLoader2.loadCircleFileImage(mContext, (new File(photoBean.localMedia.getPath())),20,imageView,R.mipmap.o_h);
             imgLayout.setVisibility(View.VISIBLE);
             addLayout.setVisibility(View.GONE);
         }else {

@@ -36,9 +36,9 @@ import com.Calteno.JackLi.ui.activity.AccountDetailActivity;
 import com.Calteno.JackLi.weight.SampleCoverVideo;
 import com.Calteno.JackLi.weight.record.utils.MediaManager;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
@@ -114,12 +114,12 @@ public class HotAdapter extends BaseQuickAdapter<Story.StoryDto, BaseViewHolder>
         }
         TextView content = helper.getView(R.id.tv_content);
         ImageView headPic = helper.getView(R.id.iv_head);
-        ImageLoader2.loadAvatar(mContext, item.getHeadPic(), R.mipmap.yuan, R.mipmap.yuan, headPic);
+        ImageLoader2.loadAvatar(mContext, item.getHeadPic(), R.mipmap.yuan, R.mipmap.yuan, headPic, false);
         helper.setGone(R.id.iv_check, item.getIsApprove() == 1).
                 setGone(R.id.iv_vip, item.getIsExtreme() == 1).
-                setText(R.id.iv_name, d_2.b(item.getNickName())).
+                setText(R.id.iv_name, EncodeUtils.urlDecode(item.getNickName())).
                 setText(R.id.iv_time, item.getPublishTime()).
-                setGone(R.id.tv_content, !m.a(item.getContent())).
+                setGone(R.id.tv_content, !StringUtils.isEmpty(item.getContent())).
                 setText(R.id.iv_like_nume, item.getPraiseCount() >= 99 ? StringCipher.decrypt("") : "" + item.getPraiseCount()).
                 setText(R.id.iv_comment_nume, item.getCommentCount() >= 999 ? StringCipher.decrypt("") : "" + item.getCommentCount()).
                 setGone(R.id.view_line, item.getCommentListCount() != 0).
@@ -133,23 +133,23 @@ public class HotAdapter extends BaseQuickAdapter<Story.StoryDto, BaseViewHolder>
 
         helper.getView(R.id.iv_like).setSelected(item.getIsPraise()==1);
 
-        setCollapsibleText(content, maxLines, d_2.b(item.getContent().trim()));
+        setCollapsibleText(content, maxLines, EncodeUtils.urlDecode(item.getContent().trim()));
         if (item.getCommentListCount() >= 1) {
             Comment.CommentDto commentDto = item.getCommentList(0);
-            String nickName = d_2.b(commentDto.getNickName());
+            String nickName = EncodeUtils.urlDecode(commentDto.getNickName());
             SpannableStringBuilder style = new SpannableStringBuilder(nickName);
             style.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             helper.setText(R.id.tv_comment1, style);
-            helper.setText(R.id.tv_comment1_content, d_2.b(commentDto.getContent()));
+            helper.setText(R.id.tv_comment1_content, EncodeUtils.urlDecode(commentDto.getContent()));
         }
         if (item.getCommentListCount() >= 2) {
             Comment.CommentDto commentDto = item.getCommentList(1);
-            String nickName = d_2.b(commentDto.getNickName());
-            String content1 = d_2.b(commentDto.getContent());
-            String beNickNameStr = d_2.b(commentDto.getBeNickName());//被回复人昵称
+            String nickName = EncodeUtils.urlDecode(commentDto.getNickName());
+            String content1 = EncodeUtils.urlDecode(commentDto.getContent());
+            String beNickNameStr = EncodeUtils.urlDecode(commentDto.getBeNickName());//被回复人昵称
 
 
-            if (m.a(beNickNameStr)) {
+            if (StringUtils.isEmpty(beNickNameStr)) {
                 SpannableStringBuilder style = new SpannableStringBuilder(nickName);
                 style.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.setText(R.id.tv_comment2, style);
@@ -233,7 +233,7 @@ public class HotAdapter extends BaseQuickAdapter<Story.StoryDto, BaseViewHolder>
         ViewGroup.LayoutParams lp = clickView.getLayoutParams();
 
         //获取屏幕的宽度
-        int mScreenWidth = l.a();
+        int mScreenWidth = ScreenUtils.getScreenWidth();
         int voiceTime = Integer.parseInt(item.getDuration());
         voiceTime = voiceTime == 0 ? 1 : voiceTime;
         //设置长度

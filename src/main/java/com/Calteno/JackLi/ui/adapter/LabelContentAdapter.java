@@ -62,7 +62,7 @@ public class LabelContentAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
     }
 
-    public void setListener(OnLabelSelectListener listener) {
+    public void setOnLabelSelectListener(OnLabelSelectListener listener) {
         this.listener = listener;
     }
 

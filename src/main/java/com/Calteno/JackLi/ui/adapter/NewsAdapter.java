@@ -10,7 +10,7 @@ import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.bean.NewsBean;
 import com.Calteno.JackLi.tools.image.ImageLoader2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.chat.EMMessage;
@@ -43,7 +43,7 @@ public class NewsAdapter extends BaseItemDraggableAdapter {
         TextView news_msg_number = viewHolder.getView(R.id.news_msg_number);
 
         viewHolder.getView(R.id.news_online).setVisibility(m.onlineStatus == 1 ? View.VISIBLE : View.INVISIBLE);
-        viewHolder.setText(R.id.news_name, d_2.b(m.nick));
+        viewHolder.setText(R.id.news_name, EncodeUtils.urlDecode(m.nick));
         EMMessage lastMessage = m.conversation.getLastMessage();
         try {
             if (lastMessage.getStringAttribute(StringCipher.decrypt(""), "").equals(StringCipher.decrypt(""))) {
@@ -62,7 +62,7 @@ public class NewsAdapter extends BaseItemDraggableAdapter {
             e.printStackTrace();
         }
         viewHolder.setText(R.id.news_time, DateUtils.getTimestampString(new Date(m.conversation.getLastMessage().getMsgTime())));
-        ImageLoader2.loadImage(mContext, m.avatar, R.mipmap.yuan, R.mipmap.yuan, ivHead, false);
+        ImageLoader2.loadAvatar(mContext, m.avatar, R.mipmap.yuan, R.mipmap.yuan, ivHead, false);
         if (tv.getText().toString().contains(StringCipher.decrypt(""))) {
             news_icon.setVisibility(View.VISIBLE);
             news_msg_number.setVisibility(View.GONE);

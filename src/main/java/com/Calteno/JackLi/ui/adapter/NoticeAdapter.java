@@ -11,9 +11,9 @@ import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.protobuff.Notify;
 import com.Calteno.JackLi.tools.image.ImageLoader2;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -30,20 +30,20 @@ public class NoticeAdapter extends BaseQuickAdapter {
     }
 
     protected void convertNotify(BaseViewHolder baseViewHolder, Notify.NotifyDto dto) {
-        String nickName = d_2.b(dto.getNickName());
+        String nickName = EncodeUtils.urlDecode(dto.getNickName());
         SpannableStringBuilder ssb = new SpannableStringBuilder(nickName + "  " + dto.getPublishTime());
-        ssb.setSpan(new AbsoluteSizeSpan(c_2.a(23.0F)), 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置字体大小
+        ssb.setSpan(new AbsoluteSizeSpan(ConvertUtils.dp2px(23.0F)), 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置字体大小
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         String action = StringCipher.decrypt(dto.getNotifyType() == 1 ? "" : "");
         baseViewHolder
                 .setText(R.id.tv_name_time, ssb)
                 .setText(R.id.tv_comment, action)
-                .setText(R.id.tv_comment_content, d_2.b(dto.getContent().trim()))
+                .setText(R.id.tv_comment_content, EncodeUtils.urlDecode(dto.getContent().trim()))
                 .setGone(R.id.tv_comment_content, dto.getNotifyType() == 2)
                 .setGone(R.id.iv_praise, dto.getNotifyType() == 1);
 
-        if (m.a(dto.getPhotoUrl()))
+        if (StringUtils.isEmpty(dto.getPhotoUrl()))
             ImageLoader2.loadRoundedImage(mContext, "", R.mipmap.notice_yuyin, R.mipmap.notice_yuyin, 15, (ImageView) baseViewHolder.getView(R.id.iv_right));
         else
             ImageLoader2.loadRoundedImage(mContext, dto.getPhotoUrl(), R.mipmap.picc, R.mipmap.picc, 15, (ImageView) baseViewHolder.getView(R.id.iv_right));

@@ -38,10 +38,10 @@ import com.Calteno.JackLi.weight.SampleCoverVideo;
 import com.Calteno.JackLi.weight.dialog.CustomAttachPopup;
 import com.Calteno.JackLi.weight.record.utils.MediaManager;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
@@ -109,13 +109,13 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
                 break;
         }
         TextView tvContent = holder.getView(R.id.tv_content);
-        ImageLoader2.loadCircle(mContext, dto.getHeadPic(), R.mipmap.yuan, R.mipmap.yuan,  holder.getView(R.id.iv_head));
+        ImageLoader2.loadAvatar(mContext, dto.getHeadPic(), R.mipmap.yuan, R.mipmap.yuan,  holder.getView(R.id.iv_head), false);
         holder.setGone(R.id.iv_check, dto.getIsApprove() == 1);
         holder.setGone(R.id.iv_vip, dto.getIsExtreme() == 1);
-        holder.setText(R.id.iv_name, d_2.b(dto.getNickName()));
+        holder.setText(R.id.iv_name, EncodeUtils.urlDecode(dto.getNickName()));
 
         holder.setText(R.id.iv_time, dto.getPublishTime());
-        holder.setGone(R.id.tv_content, !m.a(dto.getContent()));
+        holder.setGone(R.id.tv_content, !StringUtils.isEmpty(dto.getContent()));
 
         holder.setText(R.id.iv_like_nume, dto.getPraiseCount() >= 99 ? StringCipher.decrypt("") : ("" + dto.getPraiseCount()));
         holder.setText(R.id.iv_comment_nume, dto.getCommentCount() >= 999 ? StringCipher.decrypt("") : ("" + dto.getCommentCount()));
@@ -142,23 +142,23 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
             moreBtn.setVisibility(View.GONE);
         }
         moreBtn.setOnClickListener(view -> showMorePopup(dto.getStoryid(), moreBtn, holder.getLayoutPosition()));
-        setExpandableText(tvContent, maxLines, d_2.b(dto.getContent().trim()));
+        setExpandableText(tvContent, maxLines, EncodeUtils.urlDecode(dto.getContent().trim()));
 
         if (dto.getCommentListCount() >= 1) {
             Comment.CommentDto commentDto = dto.getCommentList(0);
-            String nickName = d_2.b(commentDto.getNickName());
+            String nickName = EncodeUtils.urlDecode(commentDto.getNickName());
             SpannableStringBuilder style = new SpannableStringBuilder(nickName);
             style.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.setText(R.id.tv_comment1, style);
-            holder.setText(R.id.tv_comment1_content, d_2.b(commentDto.getContent()));
+            holder.setText(R.id.tv_comment1_content, EncodeUtils.urlDecode(commentDto.getContent()));
         }
         if (dto.getCommentListCount() >= 2) {
             Comment.CommentDto commentDto = dto.getCommentList(1);
-            String nickName = d_2.b(commentDto.getNickName());
-            String content = d_2.b(commentDto.getContent());
-            String beNickName = d_2.b(commentDto.getBeNickName());
+            String nickName = EncodeUtils.urlDecode(commentDto.getNickName());
+            String content = EncodeUtils.urlDecode(commentDto.getContent());
+            String beNickName = EncodeUtils.urlDecode(commentDto.getBeNickName());
 
-            if (m.a(beNickName)) {
+            if (StringUtils.isEmpty(beNickName)) {
                 SpannableStringBuilder style = new SpannableStringBuilder(nickName);
                 style.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.setText(R.id.tv_comment2, style);
@@ -243,12 +243,12 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
         mediaManager.setMediaPlayerHelperCallBack(new MediaManager.MediaPlayerHelperCallBack() {
             @Override
             public void onStart() {
-                i.c(StringCipher.decrypt(""));
+                LogUtils.e(StringCipher.decrypt(""));
             }
 
             @Override
             public void onComplete() {
-                i.c(StringCipher.decrypt(""));
+                LogUtils.e(StringCipher.decrypt(""));
                 recordAnimation.stop();
                 voiceStart.setBackgroundResource(R.drawable.record_anim_bg);
             }
@@ -278,7 +278,7 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
     private void bindVoice(BaseViewHolder holder, Story.StoryDto dto) {
         LinearLayout voice = holder.getView(R.id.ll_voice);
         ViewGroup.LayoutParams lp = voice.getLayoutParams();
-        int screenWidth = l.a();
+        int screenWidth = ScreenUtils.getScreenWidth();
         int duration = Integer.parseInt(dto.getDuration());
         if (duration == 0) {
             duration = 1;

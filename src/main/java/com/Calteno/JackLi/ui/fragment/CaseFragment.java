@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -72,7 +72,7 @@ public class CaseFragment extends BaseFragment implements View.OnClickListener {
         caseTitle.setRightIconBg(R.mipmap.e_ic_tabboost, R.mipmap.e_ic_tabboost_hig).setRightIconClickAction(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.a(AccelerateActivity.class);
+                ActivityUtils.startActivity(AccelerateActivity.class);
             }
         });
 
@@ -111,13 +111,13 @@ public class CaseFragment extends BaseFragment implements View.OnClickListener {
         topBar.getChildAt(0).performClick();
     }
 
-    class TabPagerAdapter extends j {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -19,8 +19,8 @@ import com.Calteno.JackLi.ui.activity.AccountDetailActivity;
 import com.Calteno.JackLi.weight.dialog.SendGiftDialog;
 import com.Calteno.JackLi.weight.im.ChatRowConferenceInvitePresenter;
 import com.Calteno.JackLi.weight.im.EaseChatRecallPresenter;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 import com.hyphenate.easeui.widget.presenter.EaseChatRowPresenter;
@@ -80,7 +80,7 @@ public class ChatFragment extends BaseChatFragment implements BaseChatFragment.C
                                 User.AccountDto accountDto=result.getData();
                                 isMatchSuccess=(accountDto.getIsMatchSucess()==1||isMatch);
                                 headPic=accountDto.getHeadPic();
-                                nickName= d_2.b(accountDto.getNickName());
+                                nickName= EncodeUtils.urlDecode(accountDto.getNickName());
                                 accountNumber=Integer.valueOf(accountDto.getAccountNumber());
 
                             }
@@ -119,7 +119,7 @@ public class ChatFragment extends BaseChatFragment implements BaseChatFragment.C
     //显示礼物弹窗
     private void showGiftDialog(){
         if(accountNumber==-1){
-            p.a(StringCipher.decrypt(""));
+            ToastUtils.showShort(StringCipher.decrypt(""));
             return;
         }
         if(giftDialog==null) {
@@ -131,7 +131,7 @@ public class ChatFragment extends BaseChatFragment implements BaseChatFragment.C
                 sendGift(dto);
             }
         });
-        new com.lxj.xpopup.a_2.a_3(getContext()).c(false).a(giftDialog).show();
+        new com.lxj.xpopup.XPopup.Builder(getContext()).autoDismiss(false).asCustom(giftDialog).show();
     }
 
     @Override

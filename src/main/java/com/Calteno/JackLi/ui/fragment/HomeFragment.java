@@ -44,7 +44,7 @@ import com.Calteno.JackLi.weight.dialog.CustomCenterPopupView;
 import com.Calteno.JackLi.weight.dialog.CustomDrawerPopupView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
@@ -107,9 +107,9 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
         public void onCardSwiped(Direction direction) {
 
 
-            if (cardStackLayoutManager.e() < accountList.size()) {
+            if (cardStackLayoutManager.getTopPosition() < accountList.size()) {
 
-                User.AccountDto item = accountList.get(cardStackLayoutManager.e() - 1);
+                User.AccountDto item = accountList.get(cardStackLayoutManager.getTopPosition() - 1);
 
                 int type = 1;
                 if (direction == Direction.Left) {
@@ -136,9 +136,9 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
 
                 submitSwipeAction(type, item.getAccountid());
 
-                if (cardStackLayoutManager.e() == cardStackAdapter.getItemCount() - 1) {
+                if (cardStackLayoutManager.getTopPosition() == cardStackAdapter.getItemCount() - 1) {
                     pageNo++;
-                    statusLayoutManager.c();
+                    statusLayoutManager.showLoadingLayout();
 
                     //加载更多
                     requestParams.put(StringCipher.decrypt(""), pageNo);
@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
                 }
 
 
-                sendVisitEvent(cardStackLayoutManager.e());
+                sendVisitEvent(cardStackLayoutManager.getTopPosition());
 
 
             }
@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
         }
 
         @Override
-        public void b() {
+        public void onCardCanceled() {
 
         }
 
@@ -165,16 +165,16 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
         }
 
         @Override
-        public void a() {
+        public void onCardRewound() {
 
         }
 
         @Override
-        public void b(View view, int position) {
+        public void onCardDisappeared(View view, int position) {
         }
 
         @Override
-        public void a(View view, int position) {
+        public void onCardAppeared(View view, int position) {
         }
     };
 
@@ -205,7 +205,7 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
 
         setupCardStack();
 
-        statusLayoutManager.c();
+        statusLayoutManager.showLoadingLayout();
 
 
         requestParams.clear();
@@ -255,15 +255,15 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
         cardStackAdapter = new CardStackAdapter(accountList);
         cardStackLayoutManager = new CardStackLayoutManager(activity, cardStackListener);
         cardStackLayoutManager.setStackFrom(StackFrom.None);
-        cardStackLayoutManager.b(3);
-        cardStackLayoutManager.a(8.0f);
+        cardStackLayoutManager.setVisibleCount(3);
+        cardStackLayoutManager.setTranslationInterval(8.0f);
         //设置缩放比例
-        cardStackLayoutManager.b(0.95f);
-        cardStackLayoutManager.c(0.3f);
-        cardStackLayoutManager.d(20.0f);
-        cardStackLayoutManager.setDirections(Direction.e);
-        cardStackLayoutManager.a(true);
-        cardStackLayoutManager.b(true);
+        cardStackLayoutManager.setScaleInterval(0.95f);
+        cardStackLayoutManager.setSwipeThreshold(0.3f);
+        cardStackLayoutManager.setMaxDegree(20.0f);
+        cardStackLayoutManager.setDirections(Direction.HORIZONTAL);
+        cardStackLayoutManager.setCanScrollHorizontal(true);
+        cardStackLayoutManager.setCanScrollVertical(true);
         cardStackLayoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
         cardStackLayoutManager.setOverlayInterpolator(new LinearInterpolator());
 
@@ -284,37 +284,37 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
 
         switch (position) {
             case 8:
-                EventBus.getDefault().c(new VisistEventMsg(StringCipher.decrypt(""), 10));
+                EventBus.getDefault().post(new VisistEventMsg(StringCipher.decrypt(""), 10));
                 break;
             case 10:
                 requestUserStatus();
                 break;
             case 16:
-                EventBus.getDefault().c(new VisistEventMsg(StringCipher.decrypt(""), 10));
+                EventBus.getDefault().post(new VisistEventMsg(StringCipher.decrypt(""), 10));
                 break;
             case 22:
-                EventBus.getDefault().c(new VisistEventMsg(StringCipher.decrypt("") + AccountPrefs.getNickName() + StringCipher.decrypt(""), 11, StringCipher.decrypt("")));
+                EventBus.getDefault().post(new VisistEventMsg(StringCipher.decrypt("") + AccountPrefs.getNickName() + StringCipher.decrypt(""), 11, StringCipher.decrypt("")));
                 break;
             case 30:
-                EventBus.getDefault().c(new VisistEventMsg(StringCipher.decrypt(""), 10));
+                EventBus.getDefault().post(new VisistEventMsg(StringCipher.decrypt(""), 10));
                 break;
             case 39:
-                EventBus.getDefault().c(new VisistEventMsg(StringCipher.decrypt(""), 10));
+                EventBus.getDefault().post(new VisistEventMsg(StringCipher.decrypt(""), 10));
                 break;
             case 49:
-                EventBus.getDefault().c(new VisistEventMsg(StringCipher.decrypt(""), 10));
+                EventBus.getDefault().post(new VisistEventMsg(StringCipher.decrypt(""), 10));
                 break;
             case 60:
-                EventBus.getDefault().c(new VisistEventMsg(StringCipher.decrypt(""), 10));
+                EventBus.getDefault().post(new VisistEventMsg(StringCipher.decrypt(""), 10));
                 break;
             case 72:
-                EventBus.getDefault().c(new VisistEventMsg(StringCipher.decrypt(""), 10));
+                EventBus.getDefault().post(new VisistEventMsg(StringCipher.decrypt(""), 10));
                 break;
             case 85:
-                EventBus.getDefault().c(new VisistEventMsg(StringCipher.decrypt(""), 10));
+                EventBus.getDefault().post(new VisistEventMsg(StringCipher.decrypt(""), 10));
                 break;
             case 99:
-                EventBus.getDefault().c(new VisistEventMsg(StringCipher.decrypt(""), 10));
+                EventBus.getDefault().post(new VisistEventMsg(StringCipher.decrypt(""), 10));
                 break;
         }
     }
@@ -329,10 +329,10 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
         if (accountDto == null) {
             return;
         }
-        ApiClient.getService().checkAccountStatus((long) accountDto.getAccountid()).
+        ApiClient.getService().sendMessageMatch((long) accountDto.getAccountid()).
                 compose(IoMainTransformer.<Response.Result>ioMain())
                 .as(this.<Response.Result>bindLifecycle())
-                .a(new ErrorObserver<Response.Result>() {
+                .subscribe(new ErrorObserver<Response.Result>() {
                     @Override
                     public void onNext(Response.Result response) {
                         handleResult(response);
@@ -447,7 +447,7 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
             return;
         }
 
-        ApiClient.getService().submitSwipe((long) nAccountId, type, (long) accountDto.getAccountid())
+        ApiClient.getService().matchAccount((long) nAccountId, type, (long) accountDto.getAccountid())
                 .compose(IoMainTransformer.<Response.Result>ioMain())
                 .subscribe(new ErrorObserver<Response.Result>() {
                     @Override
@@ -484,7 +484,7 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
                             .setInterpolator(new DecelerateInterpolator())
                             .build();
                     cardStackLayoutManager.setRewindAnimationSetting(setting);
-                    cardStackView.b();
+                    cardStackView.rewind();
                 } else {
                     //跳转会员页
                     ActivityUtils.startActivity(PayActivity.class);
@@ -494,7 +494,7 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
             case R.id.main_iv_select:
 
                 //弹窗
-                new XPopup.Builder(activity).popupPosition(PopupPosition.Right).a(true).asCustom(drawerPopup).show();
+                new XPopup.Builder(activity).popupPosition(PopupPosition.Right).hasStatusBarShadow(true).asCustom(drawerPopup).show();
 
                 break;
         }
@@ -505,10 +505,10 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
 
         if (requestParams.size() > 0) {
 
-            ApiClient.getService().getAccountList(requestParams)
+            ApiClient.getService().matchList(requestParams)
                     .compose(IoMainTransformer.<LuserResponse.ListAccount>ioMain())
                     .as(this.bindLifecycle())
-                    .a(new ErrorObserver<LuserResponse.ListAccount>() {
+                    .subscribe(new ErrorObserver<LuserResponse.ListAccount>() {
                         @Override
                         public void onNext(LuserResponse.ListAccount response) {
                             handleListAccount(response);
@@ -519,7 +519,7 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
                             if (response.getCode().equals(StringCipher.decrypt(""))) {
                                 updateCardList(response.getData().getList());
                             } else
-                                statusLayoutManager.f();
+                                statusLayoutManager.showErrorLayout();
                         }
 
                     });
@@ -537,22 +537,22 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
                     .setInterpolator(new AccelerateInterpolator())
                     .build();
             cardStackLayoutManager.setSwipeAnimationSetting(setting);
-            cardStackView.a();
-            EventBus.getDefault().b();
+            cardStackView.swipe();
+            EventBus.getDefault().removeAllStickyEvents();
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -582,9 +582,9 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
     private void updateCardList(LuserResponse.DataList dataList) {
 
         if (dataList.getAccountList().size() == 0)
-            statusLayoutManager.e();
+            statusLayoutManager.showEmptyLayout();
         else {
-            statusLayoutManager.a();
+            statusLayoutManager.showSuccessLayout();
         }
 
         ivBackTip.clearAnimation();
@@ -609,7 +609,7 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
 
         if (drawerPopup != null)
             drawerPopup.dismiss();
-        statusLayoutManager.c();
+        statusLayoutManager.showLoadingLayout();
 
 
         pageNo = 1;
@@ -629,11 +629,11 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
             requestParams.put(StringCipher.decrypt(""), accountDto.getAccountid());
         }
 
-        if (!m.a(country)) {
+        if (!StringUtils.isEmpty(country)) {
             requestParams.put(StringCipher.decrypt(""), country);
         }
 
-        if (!m.a(city)) {
+        if (!StringUtils.isEmpty(city)) {
             requestParams.put(StringCipher.decrypt(""), city);
         }
 

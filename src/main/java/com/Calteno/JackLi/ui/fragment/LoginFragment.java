@@ -39,8 +39,8 @@ public class LoginFragment extends BaseFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        mName.setText(SPUtils.a().b(StringCipher.decrypt("")));
-        mPwd.setText(SPUtils.a().b(StringCipher.decrypt("")));
+        mName.setText(SPUtils.getInstance().getString(StringCipher.decrypt("")));
+        mPwd.setText(SPUtils.getInstance().getString(StringCipher.decrypt("")));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class LoginFragment extends BaseFragment {
         String password = metPw.getEditText().getText().toString();
 
         if (TextUtils.isEmpty(memberName) || TextUtils.isEmpty(password)) {
-            ToastUtils.a(StringCipher.decrypt(""));
+            ToastUtils.showShort(StringCipher.decrypt(""));
             return;
         }
         showLoading(false);
@@ -65,11 +65,11 @@ public class LoginFragment extends BaseFragment {
                     @Override
                     public void run() {
                         dismissLoading();
-                        ActivityUtils.b(RegisOrLoginActivity.class);
+                        ActivityUtils.finishActivity(RegisOrLoginActivity.class);
                         if (AccountPrefs.isUseEnabled()) {
-                            ActivityUtils.a(ActivateAccountActivity.class);
+                            ActivityUtils.startActivity(ActivateAccountActivity.class);
                         } else {
-                            ActivityUtils.a(MainActivity.class);
+                            ActivityUtils.startActivity(MainActivity.class);
                         }
                         activity.finish();
                     }

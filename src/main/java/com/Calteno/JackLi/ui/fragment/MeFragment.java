@@ -35,7 +35,7 @@ import com.Calteno.JackLi.weight.CommonTitle;
 import com.Calteno.JackLi.weight.SwitchButton;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class MeFragment extends BaseFragment {
     }
 
     private static void openSettings(View view) {
-        ActivityUtils.a(SettingActivity.class);
+        ActivityUtils.startActivity(SettingActivity.class);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class MeFragment extends BaseFragment {
         if (account == null || null == mName) {
             return;
         }
-        mName.setText(d_2.b(account.getNickName()));
+        mName.setText(EncodeUtils.urlDecode(account.getNickName()));
         mId.setText(StringCipher.decrypt("") + account.getAccountNumber());
         mMember.setVisibility(AccountPrefs.isExtreme()?View.VISIBLE:View.GONE);
         ImageLoader2.loadImageWithTint(activity, account.getHeadPic(), mAvaterBg);
@@ -113,7 +113,7 @@ public class MeFragment extends BaseFragment {
                 AnalyticsHelper.logEvent2(getClass().getSimpleName(), StringCipher.decrypt(""));
                 // Only members may change the hidden state; others are sent to the pay page.
                 if (!AccountPrefs.isExtreme()) {
-                    ActivityUtils.a(PayActivity.class);
+                    ActivityUtils.startActivity(PayActivity.class);
                 } else {
                     updateHiddenState(isChecked ? 1 : 2);
                 }
@@ -123,7 +123,7 @@ public class MeFragment extends BaseFragment {
     }
 
     private void updateHiddenState(int state) {
-        ApiClient.getService().updateHidden(AccountPrefs.getAccountId(), state).compose(IoMainTransformer.ioMain()).as(bindLifecycle()).a(new ErrorObserver() {
+        ApiClient.getService().updateIsHidden(AccountPrefs.getAccountId(), state).compose(IoMainTransformer.ioMain()).as(bindLifecycle()).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
                 Response.Result result = (Response.Result) o;
@@ -133,7 +133,7 @@ public class MeFragment extends BaseFragment {
             public void handleResult(Response.Result result) {
                 if (result.getCode().equals(StringCipher.decrypt(""))) {
                     if (state == 1) {
-                        ToastUtils.a(StringCipher.decrypt(""));
+                        ToastUtils.showShort(StringCipher.decrypt(""));
                     }
                 } else {
                     onFail(Integer.parseInt(result.getCode()));
@@ -147,35 +147,35 @@ public class MeFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.me_iv_avater:
-                ActivityUtils.a(activity, MySelfDetailActivity.class, 2009);
+                ActivityUtils.startActivityForResult(activity, MySelfDetailActivity.class, 2009);
                 break;
             case R.id.mi_album:
                 Intent intent = new Intent(activity, MePhotoActivity.class);
                 intent.putExtra(StringCipher.decrypt(""), 1);
-                ActivityUtils.a(activity, intent, 2009);
+                ActivityUtils.startActivityForResult(activity, intent, 2009);
                 break;
             case R.id.mi_photovault:
                 Intent intent2 = new Intent(activity, MePhotoActivity.class);
                 intent2.putExtra(StringCipher.decrypt(""), 2);
-                ActivityUtils.a(activity, intent2, 2009);
+                ActivityUtils.startActivityForResult(activity, intent2, 2009);
                 break;
             case R.id.mi_complete:
                 if (AccountPrefs.buildHobbies(TorApplication.accountDto, true).size() == 13) {
                     return;
                 }
-                ActivityUtils.a(activity, MeLabelActivity.class, 2009);
+                ActivityUtils.startActivityForResult(activity, MeLabelActivity.class, 2009);
                 break;
             case R.id.me_pay_vip:
-                ActivityUtils.a(activity, PayActivity.class, 2009);
+                ActivityUtils.startActivityForResult(activity, PayActivity.class, 2009);
                 break;
             case R.id.me_myfeatures:
-                ActivityUtils.a(FeatureActivity.class);
+                ActivityUtils.startActivity(FeatureActivity.class);
                 break;
             case R.id.me_mycoin:
-                ActivityUtils.a(MyCoinActivity.class);
+                ActivityUtils.startActivity(MyCoinActivity.class);
                 break;
             case R.id.mi_verrfication:
-                ActivityUtils.a(MeVerrficationActivity.class);
+                ActivityUtils.startActivity(MeVerrficationActivity.class);
                 break;
             case R.id.mi_story:
                 Bundle bundle = new Bundle();
@@ -183,7 +183,7 @@ public class MeFragment extends BaseFragment {
                 bundle.putInt(StringCipher.decrypt(""), 3);
                 bundle.putInt(StringCipher.decrypt(""), account.getSex());
 
-                ActivityUtils.a(bundle, MoreStoriesActivity.class);
+                ActivityUtils.startActivity(bundle, MoreStoriesActivity.class);
                 break;
         }
     }

@@ -32,19 +32,19 @@ import com.Calteno.JackLi.ui.activity.MainActivity;
 import com.Calteno.JackLi.ui.adapter.NewsAdapter;
 import com.Calteno.JackLi.weight.CommonTitle;
 import com.Calteno.JackLi.weight.refresh.CustomRefreshHeader;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.chad.library.adapter.base.listener.OnItemSwipeListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.easeui.model.EaseDingMessageHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -132,23 +132,23 @@ public class NewsFragment extends BaseFragment{
 
                 Intent intent = new Intent(activity, ChitChatActivity.class);
                 intent.putExtra(StringCipher.decrypt(""),newsBean.conversation.conversationId());
-                intent.putExtra(StringCipher.decrypt(""), d_2.b(newsBean.nick));
+                intent.putExtra(StringCipher.decrypt(""), EncodeUtils.urlDecode(newsBean.nick));
                 intent.putExtra(StringCipher.decrypt(""), newsBean.avatar);
                 intent.putExtra(StringCipher.decrypt(""),newsBean.accountid);
                 intent.putExtra(StringCipher.decrypt(""),newsBean.isMatch);
 
-                a_2.a(activity,intent,11002);
+                ActivityUtils.startActivityForResult(activity,intent,11002);
 
             }
         });
-        statusLayoutManager.showLoading();
+        statusLayoutManager.showLoadingLayout();
     }
 
 
 
 
     public void onResumeRefresh(){
-        int mode = k.a().c(StringCipher.decrypt(""));
+        int mode = SPUtils.getInstance().getInt(StringCipher.decrypt(""));
         if(mode==1&& LoginStateUtil.isNotLoggedIn()){
             return;
         }
@@ -171,7 +171,7 @@ public class NewsFragment extends BaseFragment{
         newsList.addAll(loadConversations());
 
         if(statusLayoutManager!=null){
-            statusLayoutManager.showContent();
+            statusLayoutManager.showSuccessLayout();
         }
 
         if(adapter!=null){
@@ -185,7 +185,7 @@ public class NewsFragment extends BaseFragment{
 
     protected List<NewsBean> loadConversations() {
 
-        i.c(StringCipher.decrypt(""));
+        LogUtils.e(StringCipher.decrypt(""));
 
         // get all conversations
         Map<String, EMConversation> conversations = EMClient.getInstance().chatManager().getAllConversations();
@@ -207,7 +207,7 @@ public class NewsFragment extends BaseFragment{
         for (Pair<Long, EMConversation> sortItem : sortList) {
             EMConversation item = sortItem.second;
             //获取本地数据库信息
-            List<NewsBeanOfDB> bean=DatabaseManager.getInstance().queryByConversationId(item.conversationId());
+            List<NewsBeanOfDB> bean=DatabaseManager.getInstance().queryNewsByConversationId(item.conversationId());
 
             if (bean!=null && bean.size()>0){
                 NewsBeanOfDB db= bean.get(0);
@@ -231,7 +231,7 @@ public class NewsFragment extends BaseFragment{
                                         newsList.add( new NewsBean(item,accountDto.getNickName() ,accountDto.getHeadPic(),accountDto.getOnlineStatus(),""+accountDto.getAccountid()));
                                         if(adapter!=null)
                                             adapter.notifyDataSetChanged();
-                                        DatabaseManager.getInstance().insert(new NewsBeanOfDB(null,accountDto.getOnlineStatus(),accountDto.getNickName() ,accountDto.getHeadPic(),""+accountDto.getAccountid(),item.conversationId()));
+                                        DatabaseManager.getInstance().saveNews(new NewsBeanOfDB(null,accountDto.getOnlineStatus(),accountDto.getNickName() ,accountDto.getHeadPic(),""+accountDto.getAccountid(),item.conversationId()));
 
                                     }catch (Exception e){
                                         e.printStackTrace();

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.weight.CommonTitle;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class NewsFragment_ViewBinding implements Unbinder {
   private NewsFragment target;

@@ -106,9 +106,9 @@ public class CustomDrawerPopupView extends DrawerPopupView implements View.OnCli
         drawerRsbDistance.setIndicatorTextDecimalFormat(StringCipher.decrypt(""));
         drawerRsbDistance.setIndicatorTextStringFormat(StringCipher.decrypt(""));
 
-        drawerRsbAge.a(18, 35f);
+        drawerRsbAge.setProgress(18, 35f);
         drawerRsbDistance.setProgress(200f);
-        if (drawerRsbDistance.getLeftSeekBar().A() == 200) {
+        if (drawerRsbDistance.getLeftSeekBar().getProgress() == 200) {
             drawerRsbDistance.setIndicatorTextStringFormat(StringCipher.decrypt(""));
         }
 
@@ -177,10 +177,10 @@ public class CustomDrawerPopupView extends DrawerPopupView implements View.OnCli
         drawerLayoutBody.setVisibility(View.VISIBLE);
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
-        flexboxLayoutManager.d(1);
-        flexboxLayoutManager.c(0);
-        flexboxLayoutManager.f(2);
-        flexboxLayoutManager.e(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setAlignItems(2);
+        flexboxLayoutManager.setJustifyContent(0);
 
         recyclerView.setLayoutManager(flexboxLayoutManager);
         DrawerRecyclerAdapter drawerRecyclerAdapter = new DrawerRecyclerAdapter(labels);
@@ -259,8 +259,8 @@ public class CustomDrawerPopupView extends DrawerPopupView implements View.OnCli
     private void upLoadInfo() {
         switch (mCurrentShow) {
             case 0:
-                mListener.onConfirm(mIsHot, sex, Math.round(drawerRsbAge.getLeftSeekBar().A()), Math.round(drawerRsbAge.getRightSeekBar().A()),
-                        Math.round(drawerRsbDistance.getLeftSeekBar().A()), mSelectLabelEthnicity, mSelectLabelBody);
+                mListener.onConfirm(mIsHot, sex, Math.round(drawerRsbAge.getLeftSeekBar().getProgress()), Math.round(drawerRsbAge.getRightSeekBar().getProgress()),
+                        Math.round(drawerRsbDistance.getLeftSeekBar().getProgress()), mSelectLabelEthnicity, mSelectLabelBody);
                 break;
             case 1:
             case 2:

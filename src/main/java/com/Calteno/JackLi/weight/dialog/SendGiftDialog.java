@@ -31,7 +31,7 @@ import com.Calteno.JackLi.ui.activity.me.MyCoinActivity;
 import com.Calteno.JackLi.ui.adapter.GiftAdapter;
 import com.Calteno.JackLi.weight.pagergrid.PagerGridLayoutManager;
 import com.Calteno.JackLi.weight.pagergrid.PagerGridSnapHelper;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.tools.ScreenUtils;
@@ -116,7 +116,7 @@ public class SendGiftDialog extends BottomPopupView {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if(TorApplication.accountDto == null){
-                    p.b(StringCipher.decrypt(""));
+                    ToastUtils.showLong(StringCipher.decrypt(""));
                     return;
                 }
                 if(selectListener == null){
@@ -126,7 +126,7 @@ public class SendGiftDialog extends BottomPopupView {
 
                 Souvenir.GiftDto gift = giftList.get(position);
                 if(currCoin < Integer.valueOf(gift.getPrice())){
-                    p.b(StringCipher.decrypt(""));
+                    ToastUtils.showLong(StringCipher.decrypt(""));
                     getMoreCoin();
                     dismiss();
                 }else {
@@ -140,7 +140,7 @@ public class SendGiftDialog extends BottomPopupView {
                         giftView = new ImageView(mContext);
                         layoutParams = new FrameLayout.LayoutParams(ScreenUtils.dip2px(mContext,50),ScreenUtils.dip2px(mContext,50));
                         //加载图片
-                        ImageLoader2.load(mContext,gift.getAddress(),R.mipmap.message_giftload, R.mipmap.message_giftload,giftView);
+                        ImageLoader2.loadImage(mContext,gift.getAddress(),R.mipmap.message_giftload, R.mipmap.message_giftload,giftView);
                     }
                     //上传服务器
                     sendInfoToServer(gift);
@@ -186,14 +186,14 @@ public class SendGiftDialog extends BottomPopupView {
                             giftList = result.getData().getGiftList();
                             initGiftList();
                         } else {
-                            p.b(StringCipher.decrypt(""));
+                            ToastUtils.showLong(StringCipher.decrypt(""));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        p.b(StringCipher.decrypt(""));
+                        ToastUtils.showLong(StringCipher.decrypt(""));
                     }
                 });
     }
@@ -201,7 +201,7 @@ public class SendGiftDialog extends BottomPopupView {
     private void sendInfoToServer(Souvenir.GiftDto gift){
         showLoading();
         ApiClient.getService()
-                .sendGift(recAccountNum, gift.getGiftid(), TorApplication.accountDto.getToken())
+                .giveGift(recAccountNum, gift.getGiftid(), TorApplication.accountDto.getToken())
                 .compose(IoMainTransformer.ioMain())
                 .subscribe(new ErrorObserver<Response.Result>() {
                     @Override
@@ -256,7 +256,7 @@ public class SendGiftDialog extends BottomPopupView {
     }
 
     private void sendFailed(){
-        p.b(StringCipher.decrypt(""));
+        ToastUtils.showLong(StringCipher.decrypt(""));
         dismissLoading();
         dismiss();
     }

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.Observable;
-import c.b.a.b.AndroidSchedulers;
-import c.b.d.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
@@ -31,7 +31,7 @@ import com.Calteno.JackLi.weight.CommonTitle;
 import com.Calteno.JackLi.weight.inter.Ease;
 import com.Calteno.JackLi.weight.inter.EasingInterpolator;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,12 +81,12 @@ public class AccelerateActivity extends BaseActivity {
     }
 
     private static void onBoostClicked(View v) {
-        ActivityUtils.a(FeatureActivity.class);
+        ActivityUtils.startActivity(FeatureActivity.class);
     }
 
     private void initWindow() {
         Observable.interval(0, 20, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long count) throws Exception {
@@ -97,7 +97,7 @@ public class AccelerateActivity extends BaseActivity {
                     }
                 })
                 .as(bindLifecycle())
-                .a(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long count) throws Exception {
                         startRocketAnimation();
@@ -106,7 +106,7 @@ public class AccelerateActivity extends BaseActivity {
     }
 
     private void startRocketAnimation() {
-        l.b();
+        ScreenUtils.getScreenHeight();
 
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator o1 = ObjectAnimator.ofFloat(accRocket, StringCipher.decrypt(""), 0f, dpToPx(this, -290f));
@@ -118,9 +118,9 @@ public class AccelerateActivity extends BaseActivity {
         set.start();
 
         Observable.intervalRange(0, 5, 0, 800, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(bindLifecycle())
-                .a(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long count) throws Exception {
                         accHeadMask.setVisibility(count % 2 == 0 ? View.GONE : View.VISIBLE);
@@ -144,7 +144,7 @@ public class AccelerateActivity extends BaseActivity {
     @OnClick(R.id.accele_btn_buy)
     public void onViewClicked() {
         AnalyticsHelper.logEvent2(getClass().getSimpleName(), StringCipher.decrypt(""));
-        ActivityUtils.a(PayActivity.class);
+        ActivityUtils.startActivity(PayActivity.class);
     }
 
     @Override

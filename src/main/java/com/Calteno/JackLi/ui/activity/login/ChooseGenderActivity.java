@@ -28,14 +28,14 @@ import com.Calteno.JackLi.ui.activity.MainActivity;
 import com.Calteno.JackLi.weight.CommonTitle;
 import com.Calteno.JackLi.weight.dialog.CustomConfirmPopupView;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.c.h;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.io.File;
 import java.util.List;
@@ -78,13 +78,13 @@ public class ChooseGenderActivity extends BaseActivity {
     }
     private void initWindow() {
         if (gender==-1){
-            p.a(StringCipher.decrypt(""));
+            ToastUtils.showShort(StringCipher.decrypt(""));
         }else {
             showLoading(false);
-            ApiClient.getService().a(longitude,latitude,mobile,avatarUrl,nickname,birthday,gender,2)
+            ApiClient.getService().registerFacebookAccount(longitude,latitude,mobile,avatarUrl,nickname,birthday,gender,2)
                     .compose(IoMainTransformer.ioMain())
                     .as(bindLifecycle())
-                    .a(new ErrorObserver() {
+                    .subscribe(new ErrorObserver() {
                         @Override
                         public void onNext(Object o) {
                             handleAccountResult((UserResponse.AccountResult)o);
@@ -102,7 +102,7 @@ public class ChooseGenderActivity extends BaseActivity {
         }
     }
     private void loginAndEnter(User.AccountDto accountDto) {
-        k.a().b(StringCipher.decrypt(""), 0);
+        SPUtils.getInstance().put(StringCipher.decrypt(""), 0);
 
         String mobile = accountDto.getAccountNumber();
         String md5Pwd = accountDto.getAccountPassword();
@@ -112,7 +112,7 @@ public class ChooseGenderActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (hasNewAvatar && !m.a(compressedPath)){
+                        if (hasNewAvatar && !StringUtils.isEmpty(compressedPath)){
                             ApiRequests.uploadAvatar(compressedPath, ChooseGenderActivity.this, new ApiRequests.ResultCallback() {
                                 @Override
                                 public void onSuccess2() {
@@ -138,10 +138,10 @@ public class ChooseGenderActivity extends BaseActivity {
         });
     }
     private void checkSwitches() {
-        ApiClient.getService().c()
+        ApiClient.getService().getAllKaiguan()
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleKaiguan((ListKaiguanResult.ListKaiguan) o);
@@ -158,8 +158,8 @@ public class ChooseGenderActivity extends BaseActivity {
                         } else {
                             onFail(Integer.parseInt(result.getCode()));
                             dismissLoading();
-                            ActivityUtils.a(MainActivity.class);
-                            ActivityUtils.b(RegisOrLoginActivity.class);
+                            ActivityUtils.startActivity(MainActivity.class);
+                            ActivityUtils.finishActivity(RegisOrLoginActivity.class);
                             finish();
                         }
                     }
@@ -169,8 +169,8 @@ public class ChooseGenderActivity extends BaseActivity {
                     public void onError(Throwable t) {
                         super.onError(t);
                         dismissLoading();
-                        ActivityUtils.a(MainActivity.class);
-                        ActivityUtils.b(RegisOrLoginActivity.class);
+                        ActivityUtils.startActivity(MainActivity.class);
+                        ActivityUtils.finishActivity(RegisOrLoginActivity.class);
                         finish();
                     }
                 });
@@ -178,13 +178,13 @@ public class ChooseGenderActivity extends BaseActivity {
     private void navigateNext(boolean shouldOpen) {
         if (!shouldOpen) {
             dismissLoading();
-            ActivityUtils.a(FindHobbyStartActivity.class);
-            ActivityUtils.b(RegisOrLoginActivity.class);
+            ActivityUtils.startActivity(FindHobbyStartActivity.class);
+            ActivityUtils.finishActivity(RegisOrLoginActivity.class);
             finish();
         } else {
             dismissLoading();
-            ActivityUtils.a(MainActivity.class);
-            ActivityUtils.b(RegisOrLoginActivity.class);
+            ActivityUtils.startActivity(MainActivity.class);
+            ActivityUtils.finishActivity(RegisOrLoginActivity.class);
             finish();
         }
     }
@@ -195,7 +195,7 @@ public class ChooseGenderActivity extends BaseActivity {
                 if (location != null) {
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
-                    i.c(StringCipher.decrypt("") + latitude + StringCipher.decrypt("") + longitude);
+                    LogUtils.e(StringCipher.decrypt("") + latitude + StringCipher.decrypt("") + longitude);
                 }
             }
 
@@ -266,10 +266,10 @@ public class ChooseGenderActivity extends BaseActivity {
         if (firstShow){
             final CustomConfirmPopupView popup = new CustomConfirmPopupView(this,
                     StringCipher.decrypt(""));
-            new com.lxj.xpopup.a_2.a_3(this)
-                    .a(new h() {
+            new com.lxj.xpopup.XPopup.Builder(this)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void a() {
+                        public void onCreated() {
                             popup.setConfirmClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -278,7 +278,7 @@ public class ChooseGenderActivity extends BaseActivity {
                             });
                         }
                     })
-                    .a(popup).show();
+                    .asCustom(popup).show();
             firstShow=false;
         }
     }

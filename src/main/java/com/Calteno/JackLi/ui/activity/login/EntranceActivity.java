@@ -64,7 +64,7 @@ public class EntranceActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        int type = getIntent().getIntExtra(StringCipher.decode(""), 1);
+        int type = getIntent().getIntExtra(StringCipher.decrypt(""), 1);
         switch (type) {
             case 1: {
                 stepview.setVisibility(View.GONE);
@@ -82,12 +82,12 @@ public class EntranceActivity extends BaseActivity {
     private void initWindow() {
         stepview.setStepNum(7);
         stepview.setCurrentStep(1);
-        mTvTitle.setText(StringCipher.decode(""));
+        mTvTitle.setText(StringCipher.decrypt(""));
         //对象一步一步添加
         fragments.add(new EmailStep1Fragment());
-        fragments.add(EmailStep2Fragment.newInstance(1, StringCipher.decode("")));
-        fragments.add(EmailStep2Fragment.newInstance(2, StringCipher.decode("")));
-        fragments.add(EmailStep2Fragment.newInstance(3, StringCipher.decode("")));
+        fragments.add(EmailStep2Fragment.newInstance(1, StringCipher.decrypt("")));
+        fragments.add(EmailStep2Fragment.newInstance(2, StringCipher.decrypt("")));
+        fragments.add(EmailStep2Fragment.newInstance(3, StringCipher.decrypt("")));
         fragments.add(new EmailStep5Fragment());
         fragments.add(new EmailStep6Fragment());
         fragments.add(new EmailStep7Fragment());
@@ -99,7 +99,7 @@ public class EntranceActivity extends BaseActivity {
                 if (location != null) {
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
-                    LogUtils.c(StringCipher.decode("") + latitude + StringCipher.decode("") + longitude);
+                    LogUtils.e(StringCipher.decrypt("") + latitude + StringCipher.decrypt("") + longitude);
                 }
             }
 
@@ -115,9 +115,9 @@ public class EntranceActivity extends BaseActivity {
 
     private void showLoginFragment() {
         LoginFragment loginFragment = LoginFragment.newInstance();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.en_container, loginFragment, StringCipher.decode(""));
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.en_container, loginFragment, StringCipher.decrypt(""));
+        transaction.commit();
     }
 
     @OnClick(R.id.en_iv_close)
@@ -145,27 +145,27 @@ public class EntranceActivity extends BaseActivity {
             stepview.setCurrentStep(stepIndex + 1);
             switch (step) {
                 case 0:
-                    mTvTitle.setText(StringCipher.decode(""));
+                    mTvTitle.setText(StringCipher.decrypt(""));
                     email = data;
                     break;
                 case 1:
-                    mTvTitle.setText(StringCipher.decode(""));
+                    mTvTitle.setText(StringCipher.decrypt(""));
                     answerTwo = data;
                     break;
                 case 2:
-                    mTvTitle.setText(StringCipher.decode(""));
+                    mTvTitle.setText(StringCipher.decrypt(""));
                     answerThree = data;
                     break;
                 case 3:
-                    mTvTitle.setText(StringCipher.decode(""));
+                    mTvTitle.setText(StringCipher.decrypt(""));
                     answerFour = data;
                     break;
                 case 4:
-                    mTvTitle.setText(StringCipher.decode(""));
+                    mTvTitle.setText(StringCipher.decrypt(""));
                     answerFive = data;
                     break;
                 case 5:
-                    mTvTitle.setText(StringCipher.decode(""));
+                    mTvTitle.setText(StringCipher.decrypt(""));
                     break;
             }
             switchFragment(true);
@@ -179,27 +179,27 @@ public class EntranceActivity extends BaseActivity {
 
     private void switchFragment(boolean moveNext) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.a();
+        FragmentTransaction transaction = fm.beginTransaction();
         if (moveNext) {
-            transaction.a(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+            transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
         } else {
-            transaction.a(R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+            transaction.setCustomAnimations(R.anim.slide_in_from_left, R.anim.slide_out_to_right);
         }
         Fragment to = fragments.get(stepIndex);
         if (to.isAdded()) {
             if (to.isHidden()) {
-                transaction.c(to);
+                transaction.show(to);
             }
         } else {
-            transaction.a(R.id.en_container, to);
+            transaction.add(R.id.en_container, to);
         }
-        List<Fragment> frags = fm.d();
+        List<Fragment> frags = fm.getFragments();
         for (Fragment f : frags) {
             if (f != to) {
-                transaction.b(f);
+                transaction.hide(f);
             }
         }
-        transaction.c();
+        transaction.commitAllowingStateLoss();
     }
 
     // 注册账号
@@ -207,9 +207,9 @@ public class EntranceActivity extends BaseActivity {
         //先判断user是否空
          if(TorApplication.accountDto == null){
             showLoading(false);
-        ApiClient.getInstance().register(longitude, latitude, answerThree, answerTwo, answerFive, answerFour, email, 2)
+        ApiClient.getService().registerEmailAccount(longitude, latitude, answerThree, answerTwo, answerFive, answerFour, email, 2)
                 .compose(IoMainTransformer.ioMain())
-                .as(bindLifecycle()).a(new ErrorObserver() {
+                .as(bindLifecycle()).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object responseResult) {
                 UserResponse.AccountResult registerResult = (UserResponse.AccountResult) responseResult;
@@ -217,7 +217,7 @@ public class EntranceActivity extends BaseActivity {
             }
 
             public void handleAccountResult(UserResponse.AccountResult result) {
-                if (result.getCode().equals(StringCipher.decode(""))) {
+                if (result.getCode().equals(StringCipher.decrypt(""))) {
                     loginWithAccount(result.getData());
                 } else {
                     onFail(Integer.parseInt(result.getCode()));
@@ -225,18 +225,18 @@ public class EntranceActivity extends BaseActivity {
                 }
             }
         });
-    } else if(!StringUtils.a(pendingAnswer)) {
+    } else if(!StringUtils.isEmpty(pendingAnswer)) {
         refreshUser();
     }
 
 }
 
     private void loginWithAccount(User.AccountDto accountDto) {
-        SPUtils.a().b(StringCipher.decode(""), 0);
+        SPUtils.getInstance().put(StringCipher.decrypt(""), 0);
         ApiRequests.login2(accountDto.getAccountNumber(), accountDto.getAccountPassword(), bindLifecycle(), new ApiRequests.ResultCallback() {
             @Override
             public void onSuccess2() {
-                if(StringUtils.a(pendingAnswer)) {
+                if(StringUtils.isEmpty(pendingAnswer)) {
                     return;
                 }
 
@@ -266,10 +266,10 @@ public class EntranceActivity extends BaseActivity {
     }
 
     private void checkSwitches() {
-        ApiClient.getInstance().listKaiguan()
+        ApiClient.getService().getAllKaiguan()
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object responseResult) {
                         ListKaiguanResult.ListKaiguan resonse = (ListKaiguanResult.ListKaiguan) responseResult;
@@ -277,7 +277,7 @@ public class EntranceActivity extends BaseActivity {
                     }
 
                     public void handleResult(ListKaiguanResult.ListKaiguan response) {
-                        if (response.getCode().equals(StringCipher.decode(""))) {
+                        if (response.getCode().equals(StringCipher.decrypt(""))) {
                             for (ListKaiguanResult.Kaiguan kaiguan : response.getData().getKaiguanList()) {
                                 if (kaiguan.getType() == 7) {
                                     boolean isOpen = kaiguan.getIsOpen() == 2;
@@ -287,8 +287,8 @@ public class EntranceActivity extends BaseActivity {
                         } else {
                             onFail(Integer.parseInt(response.getCode()));
                             dismissLoading();
-                            ActivityUtils.a(MainActivity.class);
-                            ActivityUtils.b(RegisOrLoginActivity.class);
+                            ActivityUtils.startActivity(MainActivity.class);
+                            ActivityUtils.finishActivity(RegisOrLoginActivity.class);
                             finish();
                         }
                     }
@@ -297,8 +297,8 @@ public class EntranceActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         dismissLoading();
-                        ActivityUtils.a(MainActivity.class);
-                        ActivityUtils.b(RegisOrLoginActivity.class);
+                        ActivityUtils.startActivity(MainActivity.class);
+                        ActivityUtils.finishActivity(RegisOrLoginActivity.class);
                         finish();
                     }
                 });
@@ -307,13 +307,13 @@ public class EntranceActivity extends BaseActivity {
     private void navigateAfterSwitch(boolean isOpen) {
         if (!isOpen) {
             dismissLoading();
-            ActivityUtils.a(FindHobbyStartActivity.class);
-            ActivityUtils.b(RegisOrLoginActivity.class);
+            ActivityUtils.startActivity(FindHobbyStartActivity.class);
+            ActivityUtils.finishActivity(RegisOrLoginActivity.class);
             finish();
         } else {
             dismissLoading();
-            ActivityUtils.a(MainActivity.class);
-            ActivityUtils.b(RegisOrLoginActivity.class);
+            ActivityUtils.startActivity(MainActivity.class);
+            ActivityUtils.finishActivity(RegisOrLoginActivity.class);
             finish();
         }
     }

@@ -21,8 +21,8 @@ public class EntranceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.en_iv_close, StringCipher.decode(""));
-    target.enIvClose = Utils.castView(view, R.id.en_iv_close, StringCipher.decode(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.en_iv_close, StringCipher.decrypt(""));
+    target.enIvClose = Utils.castView(view, R.id.en_iv_close, StringCipher.decrypt(""), ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,14 +30,14 @@ public class EntranceActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.en_tv_title, StringCipher.decode(""), TextView.class);
-    target.stepview = Utils.findRequiredViewAsType(source, R.id.en_stepview, StringCipher.decode(""), StepView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.en_tv_title, StringCipher.decrypt(""), TextView.class);
+    target.stepview = Utils.findRequiredViewAsType(source, R.id.en_stepview, StringCipher.decrypt(""), StepView.class);
   }
 
   @Override
   public void unbind() {
     EntranceActivity target = this.target;
-    if (target == null) throw new IllegalStateException(StringCipher.decode(""));
+    if (target == null) throw new IllegalStateException(StringCipher.decrypt(""));
     this.target = null;
 
     target.enIvClose = null;

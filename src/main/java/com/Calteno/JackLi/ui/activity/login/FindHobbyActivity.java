@@ -75,14 +75,14 @@ public class FindHobbyActivity extends BaseActivity {
         cardLayoutManager = new CardStackLayoutManager(this, this.cardStackListener);
         // 卡片堆叠配置
         cardLayoutManager.setStackFrom(StackFrom.Bottom);
-        cardLayoutManager.b(3);
-        cardLayoutManager.a(8.0f);
-        cardLayoutManager.b(0.95F);
-        cardLayoutManager.c(0.3f);
-        cardLayoutManager.d(20.0f);
-        cardLayoutManager.a(Direction.e);
-        cardLayoutManager.a(true);
-        cardLayoutManager.b(true);
+        cardLayoutManager.setVisibleCount(3);
+        cardLayoutManager.setTranslationInterval(8.0f);
+        cardLayoutManager.setScaleInterval(0.95F);
+        cardLayoutManager.setSwipeThreshold(0.3f);
+        cardLayoutManager.setMaxDegree(20.0f);
+        cardLayoutManager.setDirections(Direction.HORIZONTAL);
+        cardLayoutManager.setCanScrollHorizontal(true);
+        cardLayoutManager.setCanScrollVertical(true);
         cardLayoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
         cardLayoutManager.setOverlayInterpolator(new LinearInterpolator());
 
@@ -100,30 +100,30 @@ public class FindHobbyActivity extends BaseActivity {
 
         @Override
         public void onCardSwiped(Direction direction) {
-            int top = cardLayoutManager.e() + 1;
+            int top = cardLayoutManager.getTopPosition() + 1;
             stepView.setCurrentStep(top);
-            if(cardLayoutManager.e() == cardAdapter.getData().size()){
+            if(cardLayoutManager.getTopPosition() == cardAdapter.getData().size()){
                 initWindow();
             }
         }
 
         @Override
-        public void a() {
+        public void onCardRewound() {
 
         }
 
         @Override
-        public void b() {
+        public void onCardCanceled() {
 
         }
 
         @Override
-        public void a(View view, int position) {
+        public void onCardAppeared(View view, int position) {
 
         }
 
         @Override
-        public void b(View view, int position) {
+        public void onCardDisappeared(View view, int position) {
 
         }
     };
@@ -134,20 +134,20 @@ public class FindHobbyActivity extends BaseActivity {
             case R.id.find_no:
                 SwipeAnimationSetting setting1 = new SwipeAnimationSetting.Builder()
                         .setDirection(Direction.Left)
-                        .setDuration(Duration.Normal.d)
+                        .setDuration(Duration.Normal.duration)
                         .setInterpolator(new AccelerateInterpolator())
                         .build();
                cardLayoutManager.setSwipeAnimationSetting(setting1);
-                findCardView.a();
+                findCardView.swipe();
                 break;
             case R.id.find_yes:
                 SwipeAnimationSetting setting2 = new SwipeAnimationSetting.Builder()
                         .setDirection(Direction.Right)
-                        .setDuration(Duration.Normal.d)
+                        .setDuration(Duration.Normal.duration)
                         .setInterpolator(new AccelerateInterpolator())
                         .build();
                 cardLayoutManager.setSwipeAnimationSetting(setting2);
-                findCardView.a();
+                findCardView.swipe();
                 break;
         }
     }
@@ -164,7 +164,7 @@ public class FindHobbyActivity extends BaseActivity {
                     }
                     public void onTick(Long millisUntilFinished) {
                         dismissLoading();
-                        ActivityUtils.a(PaidGuideActivity.class);
+                        ActivityUtils.startActivity(PaidGuideActivity.class);
                         finish();
                     }
                 });

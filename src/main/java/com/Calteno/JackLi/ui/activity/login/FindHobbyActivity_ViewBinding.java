@@ -22,10 +22,10 @@ public class FindHobbyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.findCardView = Utils.findRequiredViewAsType(source, R.id.find_card_view, StringCipher.decode(""), CardStackView.class);
-    target.stepView = Utils.findRequiredViewAsType(source, R.id.find_stepview, StringCipher.decode(""), StepView.class);
-    target.root = Utils.findRequiredViewAsType(source, R.id.find_ll_root, StringCipher.decode(""), LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.find_no, StringCipher.decode(""));
+    target.findCardView = Utils.findRequiredViewAsType(source, R.id.find_card_view, StringCipher.decrypt(""), CardStackView.class);
+    target.stepView = Utils.findRequiredViewAsType(source, R.id.find_stepview, StringCipher.decrypt(""), StepView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.find_ll_root, StringCipher.decrypt(""), LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.find_no, StringCipher.decrypt(""));
     noView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class FindHobbyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.find_yes, StringCipher.decode(""));
+    view = Utils.findRequiredView(source, R.id.find_yes, StringCipher.decrypt(""));
     yesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class FindHobbyActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     FindHobbyActivity target = this.target;
-    if (target == null) throw new IllegalStateException(StringCipher.decode(""));
+    if (target == null) throw new IllegalStateException(StringCipher.decrypt(""));
     this.target = null;
 
     target.findCardView = null;

@@ -46,7 +46,7 @@ public class FindHobbyStartActivity extends BaseActivity {
 
     @OnClick(R.id.find_btn_start)
     public void onViewClicked() {
-        ActivityUtils.a(FindHobbyActivity.class);
+        ActivityUtils.startActivity(FindHobbyActivity.class);
         finish();
     }
 

@@ -21,10 +21,10 @@ public class FindHobbyStartActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.findTvTip = Utils.findRequiredViewAsType(source, R.id.find_tv_tip, StringCipher.decode(""), TextView.class);
-    target.findRlRoot = Utils.findRequiredViewAsType(source, R.id.find_rl_root, StringCipher.decode(""), RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.find_btn_start, StringCipher.decode(""));
-    target.findBtnStart = Utils.castView(view, R.id.find_btn_start, StringCipher.decode(""), Button.class);
+    target.findTvTip = Utils.findRequiredViewAsType(source, R.id.find_tv_tip, StringCipher.decrypt(""), TextView.class);
+    target.findRlRoot = Utils.findRequiredViewAsType(source, R.id.find_rl_root, StringCipher.decrypt(""), RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.find_btn_start, StringCipher.decrypt(""));
+    target.findBtnStart = Utils.castView(view, R.id.find_btn_start, StringCipher.decrypt(""), Button.class);
     startView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class FindHobbyStartActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     FindHobbyStartActivity target = this.target;
-    if (target == null) throw new IllegalStateException(StringCipher.decode(""));
+    if (target == null) throw new IllegalStateException(StringCipher.decrypt(""));
     this.target = null;
 
     target.findTvTip = null;

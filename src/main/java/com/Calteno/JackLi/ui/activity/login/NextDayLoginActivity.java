@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,10 +31,10 @@ import com.Calteno.JackLi.ui.activity.MainActivity;
 import com.Calteno.JackLi.ui.adapter.NextDayAdapter;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class NextDayLoginActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        SnapHelper snapHelper = new o();
+        SnapHelper snapHelper = new PagerSnapHelper();
         nextRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         snapHelper.attachToRecyclerView(nextRv);
         NextDayAdapter nextDayAdapter = new NextDayAdapter(buildHobbies());
@@ -84,7 +84,7 @@ public class NextDayLoginActivity extends BaseActivity {
 
         BillingManager.setSkuLists(Constants.subsSkus, Constants.inAppSkus);
         billingHelper = BillingManager.getInstance()
-                .setPurchasesListener(purchaseListener)
+                .setPurchaseListener(purchaseListener)
                 .setSkuDetailsListener(queryListener)
                 .setConnectionListener(connectListener)
                 .initBilling(this);
@@ -123,7 +123,7 @@ public class NextDayLoginActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.next_btn:
-                AnalyticsHelper.logPageEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
                 // Female accounts buy a different in-app product
                 int index = isFemale ? 3 : 1;
                 billingHelper.launchInAppPurchase(this, Constants.inAppSkus[index]);
@@ -147,7 +147,7 @@ public class NextDayLoginActivity extends BaseActivity {
     }
 
     private void goToMainAndFinish() {
-        a_2.a(MainActivity.class);
+        ActivityUtils.startActivity(MainActivity.class);
         finish();
     }
 
@@ -174,18 +174,18 @@ public class NextDayLoginActivity extends BaseActivity {
 
         @Override
         public void onPurchasesLoaded(List<Purchase> purchases) {
-            i.a(new Object[]{});
+            LogUtils.d(new Object[]{});
             handlePurchases(purchases);
             billingHelper.queryInAppDetails();
             submitPurchase(purchases);
 
-            AnalyticsHelper.logPageEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+            AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
 
             for (Purchase purchase : purchases) {
-                SkuDetails skuDetails = TorApplication.cache.get(purchase.c());
+                SkuDetails skuDetails = TorApplication.cache.get(purchase.getSku());
                 if (skuDetails != null) {
-                    long amount = skuDetails.c() / 1000000L;
-                    TorApplication.trackEvent(purchase.a(), skuDetails.d(), amount);
+                    long amount = skuDetails.getPriceAmountMicros() / 1000000L;
+                    TorApplication.trackEvent(purchase.getOrderId(), skuDetails.getPriceCurrencyCode(), amount);
                 }
             }
         }
@@ -196,7 +196,7 @@ public class NextDayLoginActivity extends BaseActivity {
         }
 
         @Override
-        public void onPurchasesUnavailable() {
+        public void onBillingUnavailable() {
 
         }
 
@@ -214,7 +214,7 @@ public class NextDayLoginActivity extends BaseActivity {
         }
 
         @Override
-        public void onSkuDetailsUnavailable() {
+        public void onBillingUnavailable() {
 
         }
 
@@ -237,7 +237,7 @@ public class NextDayLoginActivity extends BaseActivity {
                     public void handleTrial(BargainResponse.TrialData data) {
                         if (data.getCode().equals(StringCipher.decrypt(""))) {
                             trial = data.getData();
-                            if (!m.a(trial.getCopy())) {
+                            if (!StringUtils.isEmpty(trial.getCopy())) {
                                 nextBtn.setText(trial.getCopy());
                             }
                         } else {
@@ -262,10 +262,10 @@ public class NextDayLoginActivity extends BaseActivity {
                 1,
                 trial.getDays(),
                 StringCipher.decrypt(""),
-                purchases.get(0).a(),
-                purchases.get(0).d(),
-                purchases.get(0).b(),
-                purchases.get(0).c(),
+                purchases.get(0).getOrderId(),
+                purchases.get(0).getPurchaseToken(),
+                purchases.get(0).getPackageName(),
+                purchases.get(0).getSku(),
                 StringCipher.decrypt(""))
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
@@ -277,7 +277,7 @@ public class NextDayLoginActivity extends BaseActivity {
 
                     public void handleResult(Response.Result result) {
                         if (result.getCode().equals(StringCipher.decrypt(""))) {
-                            p.a(StringCipher.decrypt(""));
+                            ToastUtils.showShort(StringCipher.decrypt(""));
                         } else {
                             onFail(Integer.parseInt(result.getCode()));
                         }
@@ -286,8 +286,8 @@ public class NextDayLoginActivity extends BaseActivity {
     }
 
     private void handlePurchases(List<Purchase> purchases) {
-        if (purchases != null && purchases.size() > 0 && purchases.get(0).e()) {
-            i.a(new Object[]{});
+        if (purchases != null && purchases.size() > 0 && purchases.get(0).isAutoRenewing()) {
+            LogUtils.d(new Object[]{});
         }
     }
 
@@ -295,7 +295,7 @@ public class NextDayLoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (billingHelper != null) {
-            BillingManager.reset();
+            BillingManager.release();
         }
     }
 

@@ -26,14 +26,14 @@ import com.Calteno.JackLi.protobuff.BuyResponse;
 import com.Calteno.JackLi.protobuff.Response;
 import com.Calteno.JackLi.tools.AnalyticsHelper;
 import com.Calteno.JackLi.tools.billing.BillingManager;
-import com.Calteno.JackLi.tools.image.ImageLoadHelper;
+import com.Calteno.JackLi.tools.image.ImageLoader2;
 import com.Calteno.JackLi.ui.activity.MainActivity;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class NextLoginActivity extends BaseActivity {
                 nextPic.setImageResource(R.mipmap.pa_g);
                 nextTxtContent.setText(StringCipher.decrypt(""));
             }
-            ImageLoadHelper.loadImageDefault(this, TorApplication.accountDto.getHeadPic(), R.mipmap.yuan, R.mipmap.yuan, nextHead);
+            ImageLoader2.loadImageDefault(this, TorApplication.accountDto.getHeadPic(), R.mipmap.yuan, R.mipmap.yuan, nextHead);
         }
         ObjectAnimator animator = ObjectAnimator.ofFloat(nextPic, StringCipher.decrypt(""), 0, 359);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -84,7 +84,7 @@ public class NextLoginActivity extends BaseActivity {
 
         BillingManager.setSkuLists(Constants.subsSkus, Constants.inAppSkus);
         billingHelper = BillingManager.getInstance()
-                .setPurchasesListener(purchaseListener)
+                .setPurchaseListener(purchaseListener)
                 .setSkuDetailsListener(queryListener)
                 .setConnectionListener(connectListener)
                 .initBilling(this);
@@ -105,7 +105,7 @@ public class NextLoginActivity extends BaseActivity {
                     public void handleTrial(BargainResponse.TrialData data) {
                         if (data.getCode().equals(StringCipher.decrypt(""))) {
                             trial = data.getData();
-                            if (!m.a(trial.getCopy())) {
+                            if (!StringUtils.isEmpty(trial.getCopy())) {
                                 nextBtn.setText(trial.getCopy());
                             }
                         } else {
@@ -122,7 +122,7 @@ public class NextLoginActivity extends BaseActivity {
                 goToMainAndFinish();
                 break;
             case R.id.next_btn:
-                AnalyticsHelper.logPageEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
                 if (billingHelper != null) {
                     // Female accounts buy a different in-app product
                     int index = isFemale ? 3 : 1;
@@ -145,7 +145,7 @@ public class NextLoginActivity extends BaseActivity {
     }
 
     private void goToMainAndFinish() {
-        a_2.a(MainActivity.class);
+        ActivityUtils.startActivity(MainActivity.class);
         finish();
     }
 
@@ -172,18 +172,18 @@ public class NextLoginActivity extends BaseActivity {
 
         @Override
         public void onPurchasesLoaded(List<Purchase> purchases) {
-            i.a(new Object[]{});
+            LogUtils.d(new Object[]{});
             handlePurchases(purchases);
             billingHelper.queryInAppDetails();
             submitPurchase(purchases);
 
-            AnalyticsHelper.logPageEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+            AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
 
             for (Purchase purchase : purchases) {
-                SkuDetails skuDetails = TorApplication.cache.get(purchase.c());
+                SkuDetails skuDetails = TorApplication.cache.get(purchase.getSku());
                 if (skuDetails != null) {
-                    long amount = skuDetails.c() / 1000000L;
-                    TorApplication.trackEvent(purchase.a(), skuDetails.d(), amount);
+                    long amount = skuDetails.getPriceAmountMicros() / 1000000L;
+                    TorApplication.trackEvent(purchase.getOrderId(), skuDetails.getPriceCurrencyCode(), amount);
                 }
             }
         }
@@ -194,7 +194,7 @@ public class NextLoginActivity extends BaseActivity {
         }
 
         @Override
-        public void onPurchasesUnavailable() {
+        public void onBillingUnavailable() {
 
         }
 
@@ -214,7 +214,7 @@ public class NextLoginActivity extends BaseActivity {
         }
 
         @Override
-        public void onSkuDetailsUnavailable() {
+        public void onBillingUnavailable() {
 
         }
 
@@ -239,10 +239,10 @@ public class NextLoginActivity extends BaseActivity {
                 1,
                 trial.getDays(),
                 StringCipher.decrypt(""),
-                purchases.get(0).a(),
-                purchases.get(0).d(),
-                purchases.get(0).b(),
-                purchases.get(0).c(),
+                purchases.get(0).getOrderId(),
+                purchases.get(0).getPurchaseToken(),
+                purchases.get(0).getPackageName(),
+                purchases.get(0).getSku(),
                 StringCipher.decrypt(""))
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
@@ -254,7 +254,7 @@ public class NextLoginActivity extends BaseActivity {
 
                     public void handleResult(Response.Result result) {
                         if (result.getCode().equals(StringCipher.decrypt(""))) {
-                            p.a(StringCipher.decrypt(""));
+                            ToastUtils.showShort(StringCipher.decrypt(""));
                         } else {
                             onFail(Integer.parseInt(result.getCode()));
                         }
@@ -263,13 +263,13 @@ public class NextLoginActivity extends BaseActivity {
     }
 
     private void handlePurchases(List<Purchase> purchases) {
-        if (purchases != null && purchases.size() > 0 && purchases.get(0).e()) {
-            i.a(new Object[]{});
+        if (purchases != null && purchases.size() > 0 && purchases.get(0).isAutoRenewing()) {
+            LogUtils.d(new Object[]{});
         }
     }
 
     private void loadPurchases(List<SkuDetails> skuDetails) {
-        ApiClient.getService().getPurchaseData()
+        ApiClient.getService().getPurchaseList()
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
                 .subscribe(new ErrorObserver() {
@@ -292,7 +292,7 @@ public class NextLoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (billingHelper != null) {
-            BillingManager.reset();
+            BillingManager.release();
         }
     }
 

@@ -28,13 +28,13 @@ import com.Calteno.JackLi.ui.activity.MainActivity;
 import com.Calteno.JackLi.ui.activity.SplashActivity;
 import com.Calteno.JackLi.weight.CommonTitle;
 import com.Calteno.JackLi.weight.dialog.CustomstopPopupView;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.j;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.p;
-import com.lxj.xpopup.a_2.a_3;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
@@ -66,10 +66,10 @@ public class NextTryActivity extends BaseActivity {
 
         tryTitle.setLeftIconBgAnim(R.mipmap.abc,R.mipmap.ab1).setLeftIconClickAction(this::onBackClicked);
 
-        if (TorApplication.currentAccount != null)
-            isMale = TorApplication.currentAccount.getSex() == 1;
+        if (TorApplication.accountDto != null)
+            isMale = TorApplication.accountDto.getSex() == 1;
         
-        isFlagSet = k.a().b(StringCipher.decrypt(""), false);
+        isFlagSet = SPUtils.getInstance().getBoolean(StringCipher.decrypt(""), false);
         initWindow();
 
     }
@@ -80,11 +80,11 @@ public class NextTryActivity extends BaseActivity {
 
     private void initWindow() {
         String unique = StringCipher.decrypt(isFlagSet?"":"");
-        ApiClient.getService().getTrial(unique)
+        ApiClient.getService().requestTrialInfo(unique)
 
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver<BargainResponse.TrialData>() {
+                .subscribe(new ErrorObserver<BargainResponse.TrialData>() {
                     @Override
                     public void onNext(BargainResponse.TrialData result) {
                         handleTrialData(result);
@@ -118,13 +118,13 @@ public class NextTryActivity extends BaseActivity {
         } else {
             skus[0] = trial.getProductid();
         }
-        BillingManager.setSkus(Constants.stringArrayZ, skus);
+        BillingManager.setSkuLists(Constants.stringArrayZ, skus);
 
         billingHelper = BillingManager.getInstance()
                 .setPurchaseListener(purchaseListener)
-                .setSkuListener(queryListener)
+                .setSkuDetailsListener(queryListener)
                 .setConnectionListener(connectionListener)
-                .init(this);
+                .initBilling(this);
     }
 
     @OnClick(R.id.try_buy)
@@ -133,7 +133,7 @@ public class NextTryActivity extends BaseActivity {
 
         try {
             if (skus == null || skus.length <= 0) return;
-            billingHelper.launchPurchase(this, skus[0]);
+            billingHelper.launchInAppPurchase(this, skus[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -168,21 +168,21 @@ public class NextTryActivity extends BaseActivity {
 
                         try {
                             if (skus == null || skus.length <= 0) return;
-                            billingHelper.launchPurchase(NextTryActivity.this, skus[0]);
+                            billingHelper.launchInAppPurchase(NextTryActivity.this, skus[0]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
-                        a_2.a(MainActivity.class);
+                        ActivityUtils.startActivity(MainActivity.class);
                         finish();
                     }
                 }
             });
 
-            popupView2 = new a_3(NextTryActivity.this)
-                    .a(false)
-                    .b(false)
-                    .a(stopPopup)
+            popupView2 = new XPopup.Builder(NextTryActivity.this)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(stopPopup)
                     .show();
         } catch (Exception ignored) {
         }
@@ -196,8 +196,8 @@ public class NextTryActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(int errorCode) {
-            BillingManager.reportError(StringCipher.decrypt(""), errorCode);
+        public void onConnectionFailed(int errorCode) {
+            BillingManager.showBillingError(StringCipher.decrypt(""), errorCode);
         }
 
         @Override
@@ -208,58 +208,58 @@ public class NextTryActivity extends BaseActivity {
 
     private BillingManager.BillingPurchaseListener purchaseListener = new BillingManager.BillingPurchaseListener() {
         @Override
-        public void onPurchasesUpdated(List<h> purchaseList) {
+        public void onPurchasesLoaded(List<Purchase> purchaseList) {
 
             acknowledgePurchases(purchaseList);
-            billingHelper.processPurchases();
+            billingHelper.queryInAppDetails();
             reportPurchase(purchaseList);
 
             AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
 
-            for (h purchase : purchaseList) {
-                j details = TorApplication.skuDetailsMap.get(purchase.c());
+            for (Purchase purchase : purchaseList) {
+                SkuDetails details = TorApplication.cache.get(purchase.getSku());
                 if (details != null) {
-                    long priceMicros = details.c();
-                    TorApplication.trackEvent(purchase.a(), details.d(), priceMicros / 1000000);
+                    long priceMicros = details.getPriceAmountMicros();
+                    TorApplication.trackEvent(purchase.getOrderId(), details.getPriceCurrencyCode(), priceMicros / 1000000);
                 }
             }
         }
 
         @Override
-        public void onPurchaseCanceled() {
+        public void onBillingUnavailable() {
 
         }
 
         @Override
-        public void onError(int errorCode) {
-            BillingManager.reportError(StringCipher.decrypt(""), errorCode);
+        public void onPurchasesError(int errorCode) {
+            BillingManager.showBillingError(StringCipher.decrypt(""), errorCode);
         }
     };
 
     private BillingManager.BillingSkuListener queryListener = new BillingManager.BillingSkuListener() {
         @Override
-        public void onSkuDetailsLoaded(String purchaseToken, List<j> skuDetailsList) {
+        public void onSkuDetailsLoaded(String purchaseToken, List<SkuDetails> skuDetailsList) {
             StringCipher.decrypt("");
         }
 
         @Override
-        public void onNoSkuDetails() {
+        public void onBillingUnavailable() {
 
         }
 
         @Override
-        public void onError(int errorCode) {
-            BillingManager.reportError(StringCipher.decrypt(""), errorCode);
+        public void onSkuDetailsError(int errorCode) {
+            BillingManager.showBillingError(StringCipher.decrypt(""), errorCode);
         }
     };
 
 
     private void restorePurchases() {
-        List<h> purchases = billingHelper.getPurchases();
+        List<Purchase> purchases = billingHelper.getInAppPurchases();
         acknowledgePurchases(purchases);
     }
 
-    private void reportPurchase(List<h> purchases) {
+    private void reportPurchase(List<Purchase> purchases) {
 
         if(trial==null) return;
         String content = trial.getCost();
@@ -272,15 +272,15 @@ public class NextTryActivity extends BaseActivity {
                 1,
                 trial.getDays(),
                 StringCipher.decrypt(""),
-                purchases.get(0).a(),
-                purchases.get(0).d(),
-                purchases.get(0).b(),
-                purchases.get(0).c(),
+                purchases.get(0).getOrderId(),
+                purchases.get(0).getPurchaseToken(),
+                purchases.get(0).getPackageName(),
+                purchases.get(0).getSku(),
                 StringCipher.decrypt(""))
 
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver<Response.Result>() {
+                .subscribe(new ErrorObserver<Response.Result>() {
                     @Override
                     public void onNext(Response.Result result) {
                         handleResult(result);
@@ -292,8 +292,8 @@ public class NextTryActivity extends BaseActivity {
                             ApiRequests.refreshUser(NextTryActivity.this, new ApiRequests.ResultCallback() {
                                 @Override
                                 public void onSuccess2() {
-                                    p.a(StringCipher.decrypt(""));
-                                    a_2.a(MainActivity.class);
+                                    ToastUtils.showShort(StringCipher.decrypt(""));
+                                    ActivityUtils.startActivity(MainActivity.class);
                                     finish();
                                 }
 
@@ -309,9 +309,9 @@ public class NextTryActivity extends BaseActivity {
                 });
     }
 
-    private void acknowledgePurchases(List<h> purchases) {
-        if (purchases != null && purchases.size() > 0 && purchases.get(0).e()) {
-            i.a();
+    private void acknowledgePurchases(List<Purchase> purchases) {
+        if (purchases != null && purchases.size() > 0 && purchases.get(0).isAutoRenewing()) {
+            LogUtils.d();
         }
     }
 

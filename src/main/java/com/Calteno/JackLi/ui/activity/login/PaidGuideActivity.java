@@ -37,11 +37,11 @@ import com.Calteno.JackLi.ui.activity.MainActivity;
 import com.Calteno.JackLi.ui.activity.SplashActivity;
 import com.Calteno.JackLi.weight.CommonTitle;
 import com.Calteno.JackLi.weight.CustomVideoView;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.j;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.p;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,10 +114,10 @@ public class PaidGuideActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
         guiTitle.setLeftIconBgAnim(R.mipmap.abc,R.mipmap.ab1).setLeftIconClickAction(v -> onLeftIconClick(v)).setTitleBg(Color.TRANSPARENT);
-        isPaidFlag = k.a().b(StringCipher.decrypt(""),false);
+        isPaidFlag = SPUtils.getInstance().getBoolean(StringCipher.decrypt(""),false);
 
     }
 
@@ -141,10 +141,10 @@ public class PaidGuideActivity extends BaseActivity {
         }
 
         ApiClient.getService()
-                .getPurchaseData(privilegedTag)
+                .getGuideInfo(privilegedTag)
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object t) {
                         handleResult((BuyResponse.PurchaseData) t);
@@ -171,18 +171,18 @@ public class PaidGuideActivity extends BaseActivity {
             }
 
             // Register the product ids, then connect the billing client with this screen's listeners
-            BillingManager.setProducts(Constants.SKU_TYPE, productIds);
+            BillingManager.setSkuLists(Constants.SKU_TYPE, productIds);
 
             billingHelper = BillingManager.getInstance()
                     .setPurchaseListener(purchasesUpdatedListener)
-                    .setSkuListener(skuDetailsListener)
+                    .setSkuDetailsListener(skuDetailsListener)
                     .setConnectionListener(billingCallback)
-                    .connect(PaidGuideActivity.this);
+                    .initBilling(PaidGuideActivity.this);
 
         }
     }
 
-    private void bindPurchaseViews(List<BuyResponse.Purchase> purchases, List<j> skuDetailsList) {
+    private void bindPurchaseViews(List<BuyResponse.Purchase> purchases, List<SkuDetails> skuDetailsList) {
         if (purchases == null || purchases.size() <= 0) {
 
         } else {
@@ -218,11 +218,11 @@ public class PaidGuideActivity extends BaseActivity {
 
     // Called once the billing client is connected: re-checks the purchases it already knows
     private void refreshPurchases() {
-        List<com.android.billingclient.api.h> purchases = billingHelper.queryPurchases();
+        List<com.android.billingclient.api.Purchase> purchases = billingHelper.getInAppPurchases();
         checkPurchaseState(purchases);
     }
 
-    private void submitOrder(List<com.android.billingclient.api.h> purchases) {
+    private void submitOrder(List<com.android.billingclient.api.Purchase> purchases) {
         if (selectedIndex == 0) {
             AnalyticsHelper.logEvent2(getClass().getSimpleName(), StringCipher.decrypt(""));
         } else if (selectedIndex == 1) {
@@ -236,10 +236,10 @@ public class PaidGuideActivity extends BaseActivity {
                 String price = this.purchases.get(selectedIndex).getPrice();
                 String days = this.purchases.get(selectedIndex).getDays();
                 ApiClient.getService()
-                        .submitPurchase(AccountPrefs.getAccountId(), price, 1, days, StringCipher.decrypt(""), purchases.get(0).a(), purchases.get(0).d(), purchases.get(0).b(), purchases.get(0).c(), StringCipher.decrypt(""))
+                        .reportTrialPurchase(AccountPrefs.getAccountId(), price, 1, days, StringCipher.decrypt(""), purchases.get(0).getOrderId(), purchases.get(0).getPurchaseToken(), purchases.get(0).getPackageName(), purchases.get(0).getSku(), StringCipher.decrypt(""))
                         .compose(IoMainTransformer.ioMain())
                         .as(bindLifecycle())
-                        .a(new ErrorObserver() {
+                        .subscribe(new ErrorObserver() {
                             @Override
                             public void onNext(Object t) {
                                 handleResult((Response.Result) t);
@@ -252,7 +252,7 @@ public class PaidGuideActivity extends BaseActivity {
                                         @Override
                                         public void onSuccess2() {
 
-                                            p.a(StringCipher.decrypt(""));
+                                            ToastUtils.showShort(StringCipher.decrypt(""));
                                             openMain();
                                         }
 
@@ -274,40 +274,40 @@ public class PaidGuideActivity extends BaseActivity {
 
     }
 
-    private BillingManager.PurchaseListener purchasesUpdatedListener = new BillingManager.PurchaseListener() {
+    private BillingManager.BillingPurchaseListener purchasesUpdatedListener = new BillingManager.BillingPurchaseListener() {
 
         @Override
-        public void onPurchasesUpdated(List<com.android.billingclient.api.h> purchases) {
-            i.a(new Object[]{});
+        public void onPurchasesLoaded(List<com.android.billingclient.api.Purchase> purchases) {
+            LogUtils.d(new Object[]{});
             checkPurchaseState(purchases);
-            billingHelper.handlePurchases();
+            billingHelper.queryInAppDetails();
             submitOrder(purchases);
-            for (com.android.billingclient.api.h purchase : purchases) {
-                j skuDetails = TorApplication.cache.get(purchase.c());
+            for (com.android.billingclient.api.Purchase purchase : purchases) {
+                SkuDetails skuDetails = TorApplication.cache.get(purchase.getSku());
                 if (null != skuDetails) {
-                    long priceMicros = skuDetails.c();
-                    TorApplication.trackEvent(purchase.a(), skuDetails.d(), (priceMicros / 1000000L));
+                    long priceMicros = skuDetails.getPriceAmountMicros();
+                    TorApplication.trackEvent(purchase.getOrderId(), skuDetails.getPriceCurrencyCode(), (priceMicros / 1000000L));
                 }
             }
         }
 
         @Override
-        public void onError(int resultCode) {
-            BillingManager.showError(StringCipher.decrypt(""), resultCode);
+        public void onPurchasesError(int resultCode) {
+            BillingManager.showBillingError(StringCipher.decrypt(""), resultCode);
         }
 
         @Override
-        public void onCanceled() {
+        public void onBillingUnavailable() {
 
         }
     };
 
-    private void checkPurchaseState(List<com.android.billingclient.api.h> purchases) {
+    private void checkPurchaseState(List<com.android.billingclient.api.Purchase> purchases) {
         boolean purchaseState = false;
         if (purchases != null && purchases.size() > 0) {
-            purchaseState = purchases.get(0).e();
+            purchaseState = purchases.get(0).isAutoRenewing();
             if (purchaseState) {
-                i.a(new Object[]{});
+                LogUtils.d(new Object[]{});
 
             }
         }
@@ -322,8 +322,8 @@ public class PaidGuideActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(int resultCode) {
-            BillingManager.showError(StringCipher.decrypt(""), resultCode);
+        public void onConnectionFailed(int resultCode) {
+            BillingManager.showBillingError(StringCipher.decrypt(""), resultCode);
         }
 
         @Override
@@ -336,7 +336,7 @@ public class PaidGuideActivity extends BaseActivity {
 
     private BillingManager.BillingSkuListener skuDetailsListener = new BillingManager.BillingSkuListener() {
         @Override
-        public void onSkuDetailsLoaded(String state, final List<j> skuDetailsList) {
+        public void onSkuDetailsLoaded(String state, final List<SkuDetails> skuDetailsList) {
 
             if (state.equals(StringCipher.decrypt("")) && skuDetailsList.size() > 0) {
 
@@ -346,12 +346,12 @@ public class PaidGuideActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(int resultCode) {
-            BillingManager.showError(StringCipher.decrypt(""), resultCode);
+        public void onSkuDetailsError(int resultCode) {
+            BillingManager.showBillingError(StringCipher.decrypt(""), resultCode);
         }
 
         @Override
-        public void onEmpty() {
+        public void onBillingUnavailable() {
 
         }
     };
@@ -429,7 +429,7 @@ public class PaidGuideActivity extends BaseActivity {
             case R.id.pay_btn_buy:
                 if (billingHelper != null && productIds != null && productIds.length > 0) {
                     if (selectedIndex < productIds.length) {
-                        billingHelper.launchPurchase(this, productIds[selectedIndex]);
+                        billingHelper.launchInAppPurchase(this, productIds[selectedIndex]);
                     }
                 }
                 break;
@@ -460,12 +460,12 @@ public class PaidGuideActivity extends BaseActivity {
     private void openNextTry() {
         Intent intent = new Intent(this, NextTryActivity.class);
         intent.putExtra(StringCipher.decrypt(""), productIds);
-        com.blankj.utilcode.util.a_2.a(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         finish();
     }
 
     private void openMain() {
-        com.blankj.utilcode.util.a_2.a(new Intent(this, MainActivity.class));
+        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 

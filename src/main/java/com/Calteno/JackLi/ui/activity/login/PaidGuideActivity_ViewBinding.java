@@ -27,15 +27,15 @@ public class PaidGuideActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, StringCipher.decode(""), CustomVideoView.class);
-    target.guiTitle = Utils.findRequiredViewAsType(source, R.id.pay_title, StringCipher.decode(""), CommonTitle.class);
-    target.pop1 = Utils.findRequiredViewAsType(source, R.id.pop1, StringCipher.decode(""), TextView.class);
-    target.payTimeNum1 = Utils.findRequiredViewAsType(source, R.id.pay_time_num1, StringCipher.decode(""), TextView.class);
-    target.payTimeData1 = Utils.findRequiredViewAsType(source, R.id.pay_time_data1, StringCipher.decode(""), TextView.class);
-    target.payPrice1 = Utils.findRequiredViewAsType(source, R.id.pay_price1, StringCipher.decode(""), TextView.class);
-    target.payOff1 = Utils.findRequiredViewAsType(source, R.id.pay_off1, StringCipher.decode(""), TextView.class);
-    view = Utils.findRequiredView(source, R.id.pay_item1, StringCipher.decode(""));
-    target.payItem1 = Utils.castView(view, R.id.pay_item1, StringCipher.decode(""), RelativeLayout.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, StringCipher.decrypt(""), CustomVideoView.class);
+    target.guiTitle = Utils.findRequiredViewAsType(source, R.id.pay_title, StringCipher.decrypt(""), CommonTitle.class);
+    target.pop1 = Utils.findRequiredViewAsType(source, R.id.pop1, StringCipher.decrypt(""), TextView.class);
+    target.payTimeNum1 = Utils.findRequiredViewAsType(source, R.id.pay_time_num1, StringCipher.decrypt(""), TextView.class);
+    target.payTimeData1 = Utils.findRequiredViewAsType(source, R.id.pay_time_data1, StringCipher.decrypt(""), TextView.class);
+    target.payPrice1 = Utils.findRequiredViewAsType(source, R.id.pay_price1, StringCipher.decrypt(""), TextView.class);
+    target.payOff1 = Utils.findRequiredViewAsType(source, R.id.pay_off1, StringCipher.decrypt(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay_item1, StringCipher.decrypt(""));
+    target.payItem1 = Utils.castView(view, R.id.pay_item1, StringCipher.decrypt(""), RelativeLayout.class);
     item1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,13 +43,13 @@ public class PaidGuideActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.pop2 = Utils.findRequiredViewAsType(source, R.id.pop2, StringCipher.decode(""), TextView.class);
-    target.payTimeNum2 = Utils.findRequiredViewAsType(source, R.id.pay_time_num2, StringCipher.decode(""), TextView.class);
-    target.payTimeData2 = Utils.findRequiredViewAsType(source, R.id.pay_time_data2, StringCipher.decode(""), TextView.class);
-    target.payPrice2 = Utils.findRequiredViewAsType(source, R.id.pay_price2, StringCipher.decode(""), TextView.class);
-    target.payOff2 = Utils.findRequiredViewAsType(source, R.id.pay_off2, StringCipher.decode(""), TextView.class);
-    view = Utils.findRequiredView(source, R.id.pay_item2, StringCipher.decode(""));
-    target.payItem2 = Utils.castView(view, R.id.pay_item2, StringCipher.decode(""), RelativeLayout.class);
+    target.pop2 = Utils.findRequiredViewAsType(source, R.id.pop2, StringCipher.decrypt(""), TextView.class);
+    target.payTimeNum2 = Utils.findRequiredViewAsType(source, R.id.pay_time_num2, StringCipher.decrypt(""), TextView.class);
+    target.payTimeData2 = Utils.findRequiredViewAsType(source, R.id.pay_time_data2, StringCipher.decrypt(""), TextView.class);
+    target.payPrice2 = Utils.findRequiredViewAsType(source, R.id.pay_price2, StringCipher.decrypt(""), TextView.class);
+    target.payOff2 = Utils.findRequiredViewAsType(source, R.id.pay_off2, StringCipher.decrypt(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay_item2, StringCipher.decrypt(""));
+    target.payItem2 = Utils.castView(view, R.id.pay_item2, StringCipher.decrypt(""), RelativeLayout.class);
     item2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,13 +57,13 @@ public class PaidGuideActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.pop3 = Utils.findRequiredViewAsType(source, R.id.pop3, StringCipher.decode(""), TextView.class);
-    target.payTimeNum3 = Utils.findRequiredViewAsType(source, R.id.pay_time_num3, StringCipher.decode(""), TextView.class);
-    target.payTimeData3 = Utils.findRequiredViewAsType(source, R.id.pay_time_data3, StringCipher.decode(""), TextView.class);
-    target.payPrice3 = Utils.findRequiredViewAsType(source, R.id.pay_price3, StringCipher.decode(""), TextView.class);
-    target.payOff3 = Utils.findRequiredViewAsType(source, R.id.pay_off3, StringCipher.decode(""), TextView.class);
-    view = Utils.findRequiredView(source, R.id.pay_item3, StringCipher.decode(""));
-    target.payItem3 = Utils.castView(view, R.id.pay_item3, StringCipher.decode(""), RelativeLayout.class);
+    target.pop3 = Utils.findRequiredViewAsType(source, R.id.pop3, StringCipher.decrypt(""), TextView.class);
+    target.payTimeNum3 = Utils.findRequiredViewAsType(source, R.id.pay_time_num3, StringCipher.decrypt(""), TextView.class);
+    target.payTimeData3 = Utils.findRequiredViewAsType(source, R.id.pay_time_data3, StringCipher.decrypt(""), TextView.class);
+    target.payPrice3 = Utils.findRequiredViewAsType(source, R.id.pay_price3, StringCipher.decrypt(""), TextView.class);
+    target.payOff3 = Utils.findRequiredViewAsType(source, R.id.pay_off3, StringCipher.decrypt(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay_item3, StringCipher.decrypt(""));
+    target.payItem3 = Utils.castView(view, R.id.pay_item3, StringCipher.decrypt(""), RelativeLayout.class);
     item3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class PaidGuideActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.payLlRoot = Utils.findRequiredViewAsType(source, R.id.pay_ll_root, StringCipher.decode(""), LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.pay_btn_buy, StringCipher.decode(""));
-    target.payBtnBuy = Utils.castView(view, R.id.pay_btn_buy, StringCipher.decode(""), Button.class);
+    target.payLlRoot = Utils.findRequiredViewAsType(source, R.id.pay_ll_root, StringCipher.decrypt(""), LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.pay_btn_buy, StringCipher.decrypt(""));
+    target.payBtnBuy = Utils.castView(view, R.id.pay_btn_buy, StringCipher.decrypt(""), Button.class);
     buyBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,14 +81,14 @@ public class PaidGuideActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.guiNum = Utils.findRequiredViewAsType(source, R.id.gui_num, StringCipher.decode(""), TextView.class);
-    target.guiContent = Utils.findRequiredViewAsType(source, R.id.gui_content, StringCipher.decode(""), TextView.class);
+    target.guiNum = Utils.findRequiredViewAsType(source, R.id.gui_num, StringCipher.decrypt(""), TextView.class);
+    target.guiContent = Utils.findRequiredViewAsType(source, R.id.gui_content, StringCipher.decrypt(""), TextView.class);
   }
 
   @Override
   public void unbind() {
     PaidGuideActivity target = this.target;
-    if (target == null) throw new IllegalStateException(StringCipher.decode(""));
+    if (target == null) throw new IllegalStateException(StringCipher.decrypt(""));
     this.target = null;
 
     target.videoPlayer = null;

@@ -16,8 +16,8 @@ import com.Calteno.JackLi.tools.ValueHolder;
 import com.Calteno.JackLi.ui.activity.me.PolicyActivity;
 import com.Calteno.JackLi.weight.PactDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -27,7 +27,7 @@ import com.facebook.GraphResponse;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.Arrays;
 
@@ -70,19 +70,19 @@ public class RegisOrLoginActivity extends BaseActivity {
                     }
 
                     public void handleLoginResult(LoginResult loginResult) {
-                        i.b(StringCipher.decode(""));
+                        LogUtils.i(StringCipher.decrypt(""));
                         requestUserInfo(loginResult.getAccessToken());
 
                     }
 
                     @Override
                     public void onCancel() {
-                        i.b(StringCipher.decode(""));
+                        LogUtils.i(StringCipher.decrypt(""));
                     }
 
                     @Override
                     public void onError(FacebookException exception) {
-                        i.b(StringCipher.decode(""));
+                        LogUtils.i(StringCipher.decrypt(""));
                     }
                 });
     }
@@ -102,25 +102,25 @@ public class RegisOrLoginActivity extends BaseActivity {
                         .asCustom(pactDialog)
                         .show();
                 // Facebook login starts only after the agreement dialog is confirmed
-                pactDialog.setListener(new c_2() {
+                pactDialog.setListener(new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         pactDialog.dismiss();
                         LoginManager.getInstance().logInWithReadPermissions(
                                 RegisOrLoginActivity.this,
-                                Arrays.asList(StringCipher.decode(""), StringCipher.decode("")));
+                                Arrays.asList(StringCipher.decrypt(""), StringCipher.decrypt("")));
                     }
                 });
                 break;
             case R.id.login_iv_email:
                 Bundle bundle = new Bundle() ;
-                bundle.putInt(StringCipher.decode(""),3);
-                ActivityUtils.a(bundle,EntranceActivity.class);
+                bundle.putInt(StringCipher.decrypt(""),3);
+                ActivityUtils.startActivity(bundle,EntranceActivity.class);
                 break;
             case R.id.login_tv_loginin:
                 Bundle bundlel = new Bundle() ;
-                bundlel.putInt(StringCipher.decode(""),1);
-                ActivityUtils.a(bundlel,EntranceActivity.class);
+                bundlel.putInt(StringCipher.decrypt(""),1);
+                ActivityUtils.startActivity(bundlel,EntranceActivity.class);
                 break;
             case R.id.login_ivAgree:
                 if (agreed){
@@ -132,7 +132,7 @@ public class RegisOrLoginActivity extends BaseActivity {
                 }
                 break;
             case R.id.login_tvAgress:
-                ActivityUtils.a(PolicyActivity.class);
+                ActivityUtils.startActivity(PolicyActivity.class);
                 break;
         }
     }
@@ -142,28 +142,28 @@ public class RegisOrLoginActivity extends BaseActivity {
             @Override
             public void onCompleted(JSONObject object, GraphResponse response) {
                 if (object != null) {
-                    String name = object.optString(StringCipher.decode(""));
-                    String birthday = object.optString(StringCipher.decode(""));
-                    String link = object.optString(StringCipher.decode(""));
-                    String id = object.optString(StringCipher.decode(""));
-                    String url = object.optJSONObject(StringCipher.decode(""))
-                            .optJSONObject(StringCipher.decode(""))
-                            .optString(StringCipher.decode(""));
+                    String name = object.optString(StringCipher.decrypt(""));
+                    String birthday = object.optString(StringCipher.decrypt(""));
+                    String link = object.optString(StringCipher.decrypt(""));
+                    String id = object.optString(StringCipher.decrypt(""));
+                    String url = object.optJSONObject(StringCipher.decrypt(""))
+                            .optJSONObject(StringCipher.decrypt(""))
+                            .optString(StringCipher.decrypt(""));
                     Intent intent = new Intent(RegisOrLoginActivity.this, ChooseGenderActivity.class);
-                    intent.putExtra(StringCipher.decode(""), name) ;
-                    intent.putExtra(StringCipher.decode(""), birthday) ;
-                    intent.putExtra(StringCipher.decode(""), link) ;
-                    intent.putExtra(StringCipher.decode(""), id) ;
-                    intent.putExtra(StringCipher.decode(""), url) ;
-                    ActivityUtils.a(intent);
+                    intent.putExtra(StringCipher.decrypt(""), name) ;
+                    intent.putExtra(StringCipher.decrypt(""), birthday) ;
+                    intent.putExtra(StringCipher.decrypt(""), link) ;
+                    intent.putExtra(StringCipher.decrypt(""), id) ;
+                    intent.putExtra(StringCipher.decrypt(""), url) ;
+                    ActivityUtils.startActivity(intent);
                     finish();
                 }else {
-                    p.a(StringCipher.decode(""));
+                    ToastUtils.showShort(StringCipher.decrypt(""));
                 }
             }
         });
         Bundle parameters = new Bundle();
-        parameters.putString(StringCipher.decode(""), StringCipher.decode(""));
+        parameters.putString(StringCipher.decrypt(""), StringCipher.decrypt(""));
         request.setParameters(parameters);
         request.executeAsync();
     }

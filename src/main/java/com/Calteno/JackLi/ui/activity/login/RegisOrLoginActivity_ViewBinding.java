@@ -24,8 +24,8 @@ public class RegisOrLoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.login_iv_fb, StringCipher.decode(""));
-    target.mIvFb = Utils.castView(view, R.id.login_iv_fb, StringCipher.decode(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.login_iv_fb, StringCipher.decrypt(""));
+    target.mIvFb = Utils.castView(view, R.id.login_iv_fb, StringCipher.decrypt(""), ImageView.class);
     fbLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,8 +33,8 @@ public class RegisOrLoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.login_iv_email, StringCipher.decode(""));
-    target.mIvEmail = Utils.castView(view, R.id.login_iv_email, StringCipher.decode(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.login_iv_email, StringCipher.decrypt(""));
+    target.mIvEmail = Utils.castView(view, R.id.login_iv_email, StringCipher.decrypt(""), ImageView.class);
     emailLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class RegisOrLoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.login_tv_loginin, StringCipher.decode(""));
-    target.mTvLoginin = Utils.castView(view, R.id.login_tv_loginin, StringCipher.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_tv_loginin, StringCipher.decrypt(""));
+    target.mTvLoginin = Utils.castView(view, R.id.login_tv_loginin, StringCipher.decrypt(""), TextView.class);
     loginInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class RegisOrLoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.login_ivAgree, StringCipher.decode(""));
-    target.mIvAgree = Utils.castView(view, R.id.login_ivAgree, StringCipher.decode(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.login_ivAgree, StringCipher.decrypt(""));
+    target.mIvAgree = Utils.castView(view, R.id.login_ivAgree, StringCipher.decrypt(""), ImageView.class);
     agreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class RegisOrLoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.login_tvAgress, StringCipher.decode(""));
-    target.mTvAgree = Utils.castView(view, R.id.login_tvAgress, StringCipher.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_tvAgress, StringCipher.decrypt(""));
+    target.mTvAgree = Utils.castView(view, R.id.login_tvAgress, StringCipher.decrypt(""), TextView.class);
     agreeTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class RegisOrLoginActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     RegisOrLoginActivity target = this.target;
-    if (target == null) throw new IllegalStateException(StringCipher.decode(""));
+    if (target == null) throw new IllegalStateException(StringCipher.decrypt(""));
     this.target = null;
 
     target.mIvFb = null;

@@ -48,7 +48,7 @@ public class ActivateAccountActivity extends BaseActivity {
                 .updateAccountStatus(AccountPrefs.getAccountId(),2,2,"","")
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
 
                     @Override
                     public void onNext(Object value) {
@@ -57,8 +57,8 @@ public class ActivateAccountActivity extends BaseActivity {
 
                     public void handleResult(Response.Result result) {
                         if (result.getCode().equals(StringCipher.decrypt(""))) {
-                            ToastUtils.a(StringCipher.decrypt(""));
-                            ActivityUtils.a(MainActivity.class);
+                            ToastUtils.showShort(StringCipher.decrypt(""));
+                            ActivityUtils.startActivity(MainActivity.class);
                             finish();
                         } else {
                             onFail(Integer.parseInt(result.getCode()));

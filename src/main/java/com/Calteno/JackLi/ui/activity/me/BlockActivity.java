@@ -27,10 +27,10 @@ import com.Calteno.JackLi.ui.adapter.BlockAdapter;
 import com.Calteno.JackLi.weight.CommonTitle;
 import com.Calteno.JackLi.weight.refresh.CustomRefreshHeader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class BlockActivity extends BaseActivity {
                     break;
             }
         });
-        statusLayoutManager.c();
+        statusLayoutManager.showLoadingLayout();
     }
     private void onBackClicked(View v) {
         finish();
@@ -112,14 +112,14 @@ public class BlockActivity extends BaseActivity {
 
 
             statusLayoutManager = new StatusLayoutManager.Builder(root)
-                    .a(R.layout.page_loading)
-                    .a(view)
-                    .f(getResources().getColor(R.color.bg_black))
-                    .a();
+                    .setLoadingLayout(R.layout.page_loading)
+                    .setEmptyLayout(view)
+                    .setDefaultLayoutsBackgroundColor(getResources().getColor(R.color.bg_black))
+                    .build();
 
             AnimationDrawable animationDrawable = (AnimationDrawable) getResources().getDrawable(R.drawable.dialog_loading_all);
 
-            statusLayoutManager.b().findViewById(R.id.status_layout_manager_pb_status_loading).setBackground(animationDrawable);
+            statusLayoutManager.getLoadingLayout().findViewById(R.id.status_layout_manager_pb_status_loading).setBackground(animationDrawable);
             animationDrawable.start();
 
         }
@@ -131,10 +131,10 @@ public class BlockActivity extends BaseActivity {
         if (account != null) {
 
             ApiClient.getService()
-                    .getBlockList(account.getAccountid(), page)
+                    .shieldingList(account.getAccountid(), page)
                     .compose(IoMainTransformer.ioMain())
                     .as(bindLifecycle())
-                    .a(new ErrorObserver() {
+                    .subscribe(new ErrorObserver() {
 
                         @Override
                         public void onNext(Object value) {
@@ -145,7 +145,7 @@ public class BlockActivity extends BaseActivity {
                             if (listAccount.getCode().equals(StringCipher.decrypt(""))) {
                                 showAccounts(listAccount.getData().getList().getAccountList());
                             } else {
-                                BlockActivity.this.statusLayoutManager.e();
+                                BlockActivity.this.statusLayoutManager.showEmptyLayout();
                                 onFail(Integer.parseInt(listAccount.getCode()));
                             }
                         }
@@ -157,10 +157,10 @@ public class BlockActivity extends BaseActivity {
         User.AccountDto loginAccount = TorApplication.accountDto;
         if (loginAccount != null) {
             ApiClient.getService()
-                    .removeBlock((long)account.getAccountid(),(long)loginAccount.getAccountid())
+                    .unShielding((long)account.getAccountid(),(long)loginAccount.getAccountid())
                     .compose(IoMainTransformer.ioMain())
                     .as(bindLifecycle())
-                    .a(new ErrorObserver() {
+                    .subscribe(new ErrorObserver() {
 
                         @Override
                         public void onNext(Object value) {
@@ -186,9 +186,9 @@ public class BlockActivity extends BaseActivity {
      */
     private void showAccounts(List<User.AccountDto> accounts) {
         if (accounts.size() == 0 && page == 1) {
-            statusLayoutManager.e();
+            statusLayoutManager.showEmptyLayout();
         } else {
-            statusLayoutManager.a();
+            statusLayoutManager.showSuccessLayout();
         }
 
         if (page == 1) {

@@ -53,12 +53,12 @@ public class ChangePwdActivity extends BaseActivity {
     public void onViewClicked() {
         String pwd = changePwdNew.getText().toString().trim();
         String pwdAgain = changePwdNewAgain.getText().toString().trim();
-        if (StringUtils.a(pwd) || StringUtils.a(pwdAgain)) {
-            ToastUtils.b(R.string.pwd_null);
-        } else if (!StringUtils.a(pwd, pwdAgain)) {
-            ToastUtils.b(R.string.pwd_notmatch);
-        } else if (StringUtils.b(pwd) < 6) {
-            ToastUtils.b(R.string.hint_change_input_length);
+        if (StringUtils.isEmpty(pwd) || StringUtils.isEmpty(pwdAgain)) {
+            ToastUtils.showShort(R.string.pwd_null);
+        } else if (!StringUtils.equals(pwd, pwdAgain)) {
+            ToastUtils.showShort(R.string.pwd_notmatch);
+        } else if (StringUtils.length(pwd) < 6) {
+            ToastUtils.showShort(R.string.hint_change_input_length);
         } else {
             changePassword(pwd);
         }
@@ -70,7 +70,7 @@ public class ChangePwdActivity extends BaseActivity {
                     .updatePassword(AccountPrefs.getAccountNumber(),AccountPrefs.getPassword(),pwd)
                     .compose(IoMainTransformer.ioMain())
                     .as(bindLifecycle())
-                    .a(new ErrorObserver() {
+                    .subscribe(new ErrorObserver() {
 
                         @Override
                         public void onNext(Object value) {
@@ -90,8 +90,8 @@ public class ChangePwdActivity extends BaseActivity {
 
     private ApiRequests.ResultCallback resultCallback = new ApiRequests.ResultCallback() {
         @Override
-        public void onSuccess() {
-            ToastUtils.b(R.string.hint_change_success);
+        public void onSuccess2() {
+            ToastUtils.showShort(R.string.hint_change_success);
             finish();
         }
         @Override

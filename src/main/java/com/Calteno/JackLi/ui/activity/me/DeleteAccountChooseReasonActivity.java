@@ -67,9 +67,9 @@ public class DeleteAccountChooseReasonActivity extends BaseActivity {
         if (selectedReasons.length() > 0) {
             Intent intent = new Intent(DeleteAccountChooseReasonActivity.this, LoveStoryActivity.class);
             intent.putExtra(StringCipher.decrypt(""),selectedReasons.substring(0, selectedReasons.length() - 1));
-            ActivityUtils.a(intent);
+            ActivityUtils.startActivity(intent);
         } else {
-            ToastUtils.a(StringCipher.decrypt(""));
+            ToastUtils.showShort(StringCipher.decrypt(""));
         }
     }
 }

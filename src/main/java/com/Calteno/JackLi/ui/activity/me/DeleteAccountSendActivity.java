@@ -22,8 +22,8 @@ import com.Calteno.JackLi.weight.CommonTitle;
 import com.Calteno.JackLi.weight.IMHelper;
 import com.Calteno.JackLi.weight.dialog.DeleteDialog;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public class DeleteAccountSendActivity extends BaseActivity {
     @BindView(R.id.delete_account_send_title)
@@ -67,7 +67,7 @@ public class DeleteAccountSendActivity extends BaseActivity {
                 if (inputText.length() > 10) {
                     initWindow();
                 } else {
-                    ToastUtils.a(StringCipher.decrypt(""));
+                    ToastUtils.showShort(StringCipher.decrypt(""));
                 }
                 break;
         }
@@ -86,17 +86,17 @@ public class DeleteAccountSendActivity extends BaseActivity {
         if (password.equals(AccountPrefs.getPassword())) {
             deleteAccount();
         } else {
-            ToastUtils.a(StringCipher.decrypt(""));
+            ToastUtils.showShort(StringCipher.decrypt(""));
         }
     }
 
     private void deleteAccount() {
         String id = getIntent().getStringExtra(StringCipher.decrypt(""));
         ApiClient.getService()
-                .changeAccountStatus(AccountPrefs.getAccountId(), 1, 1, id, d_2.a(inputText))
+                .updateAccountStatus(AccountPrefs.getAccountId(), 1, 1, id, EncodeUtils.urlEncode(inputText))
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object value) {
                         handleResult((Response.Result) value);
@@ -106,8 +106,8 @@ public class DeleteAccountSendActivity extends BaseActivity {
                         if (result.getCode().equals(StringCipher.decrypt(""))) {
                             if (deleteDialog != null) {
                                 deleteDialog.dismiss();
-                                ToastUtils.a(StringCipher.decrypt(""));
-                                k.a().b();
+                                ToastUtils.showShort(StringCipher.decrypt(""));
+                                SPUtils.getInstance().clear();
                                 DatabaseManager.getInstance().recreateTables();
                                 IMHelper.getInstance().EMLogout(DeleteAccountSendActivity.this);
                             }

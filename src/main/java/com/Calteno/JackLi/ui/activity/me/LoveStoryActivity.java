@@ -71,14 +71,14 @@ public class LoveStoryActivity extends BaseActivity {
     private void openDeleteAccount() {
         Intent intent = new Intent(this, DeleteAccountSendActivity.class);
         intent.putExtra(StringCipher.decrypt(""), extraData);
-        ActivityUtils.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     private void initWindow() {
-        ApiClient.getService().changeAccountStatus(AccountPrefs.getAccountId(), 2, 1, "", "")
+        ApiClient.getService().updateAccountStatus(AccountPrefs.getAccountId(), 2, 1, "", "")
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object value) {
                         handleResult((Response.Result) value);
@@ -87,8 +87,8 @@ public class LoveStoryActivity extends BaseActivity {
                     public void handleResult(Response.Result result) {
                         dismissLoading();
                         if (result.getCode().equals(StringCipher.decrypt(""))) {
-                            ToastUtils.a(StringCipher.decrypt(""));
-                            ActivityUtils.a(ActivateAccountActivity.class);
+                            ToastUtils.showShort(StringCipher.decrypt(""));
+                            ActivityUtils.startActivity(ActivateAccountActivity.class);
                             finish();
                         } else {
                             onFail(Integer.parseInt(result.getCode()));

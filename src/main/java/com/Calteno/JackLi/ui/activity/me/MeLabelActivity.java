@@ -25,8 +25,8 @@ import com.Calteno.JackLi.protobuff.Response;
 import com.Calteno.JackLi.ui.fragment.me.label.LabelCompleteFragment;
 import com.Calteno.JackLi.ui.fragment.me.label.LabelContentFragment;
 import com.Calteno.JackLi.weight.CommonTitle;
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public class MeLabelActivity extends BaseActivity implements LabelCompleteFragme
         for (LabelBean label : labels) {
             fragments.add(LabelContentFragment.newInstance(label));
         }
-        f.a(getSupportFragmentManager(), fragments, R.id.label_container, 0);
+        FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.label_container, 0);
         initWindow();
         labelTitle.setRightText(labels.get(currentIndex).step);
     }
@@ -101,14 +101,14 @@ public class MeLabelActivity extends BaseActivity implements LabelCompleteFragme
         currentIndex++;
         if (currentIndex < fragments.size()) {
             labels.get(currentIndex - 1).dataValue = answer;
-            f.a(currentIndex, fragments);
+            FragmentUtils.showHide(currentIndex, fragments);
             labelTitle.setRightText(labels.get(currentIndex).step);
         } else {  // 全部问题完成，显示完成界面
             currentIndex = fragments.size() - 1;
-            if (!m.a(answer))
+            if (!StringUtils.isEmpty(answer))
                 labels.get(currentIndex).dataValue = answer;
             bottomBar.setVisibility(View.GONE);
-            f.a(getSupportFragmentManager(), new LabelCompleteFragment(), R.id.label_container);
+            FragmentUtils.replace(getSupportFragmentManager(), new LabelCompleteFragment(), R.id.label_container);
             labelTitle.setRightText("");
             labelsCompleted = true;
         }
@@ -128,7 +128,7 @@ public class MeLabelActivity extends BaseActivity implements LabelCompleteFragme
             case R.id.con_next:
                 LabelContentFragment labelFragment = (LabelContentFragment) fragments.get(currentIndex);
                 String inputText = labelFragment.getInputText();
-                if (!m.a(inputText)) {
+                if (!StringUtils.isEmpty(inputText)) {
                     saveAnswerAndNext(inputText);
                 }
                 break;
@@ -146,7 +146,7 @@ public class MeLabelActivity extends BaseActivity implements LabelCompleteFragme
             currentIndex = 0;
             submitLabels();
         } else {
-            f.a(currentIndex, fragments);
+            FragmentUtils.showHide(currentIndex, fragments);
             labelTitle.setRightText(labels.get(currentIndex).step);
         }
     }
@@ -169,13 +169,13 @@ public class MeLabelActivity extends BaseActivity implements LabelCompleteFragme
         Map<String, String> params = new HashMap<>();
         params.put(StringCipher.decrypt(""), "" + AccountPrefs.getAccountId());
         for (LabelBean label : labels) {
-            if (!m.a(label.dataValue))
+            if (!StringUtils.isEmpty(label.dataValue))
                 params.put(label.dataKey, label.dataValue);
         }
-        ApiClient.getService().updateUserInfo(params)
+        ApiClient.getService().updateMatchAccount(params)
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver() {
+                .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object value) {
                         handleResult((Response.Result) value);

@@ -20,8 +20,8 @@ import com.Calteno.JackLi.tools.GlideImageEngine;
 import com.Calteno.JackLi.tools.image.ImageLoader2;
 import com.Calteno.JackLi.weight.CircleImageView;
 import com.Calteno.JackLi.weight.CommonTitle;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -58,7 +58,7 @@ public class MeVerrficationActivity extends BaseActivity {
             verrfiHeadPhoto.setVisibility(View.GONE);
             verrfiHead.setEnabled(false);
             verrfiCertStep.setBackgroundResource(R.mipmap.ic_cert2);
-            ImageLoader2.loadUrl(this, user.getApprovePic(), R.mipmap.ic_a2, R.mipmap.ic_a2, verrfiHead);
+            ImageLoader2.loadImage(this, user.getApprovePic(), R.mipmap.ic_a2, R.mipmap.ic_a2, verrfiHead);
 
 
         } else {
@@ -77,8 +77,8 @@ public class MeVerrficationActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.verrfi_confirm:
-                if (m.a(photoPath)) {
-                    p.b(R.string.cert_failure);
+                if (StringUtils.isEmpty(photoPath)) {
+                    ToastUtils.showShort(R.string.cert_failure);
                 } else {
                     ApiRequests.uploadPhoto(photoPath, MeVerrficationActivity.this, new ApiRequests.ResultCallback() {
                         @Override

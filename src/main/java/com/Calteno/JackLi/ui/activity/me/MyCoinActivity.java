@@ -27,8 +27,8 @@ import com.Calteno.JackLi.tools.AutoDisposeHelper;
 import com.Calteno.JackLi.tools.billing.BillingManager;
 import com.Calteno.JackLi.ui.adapter.CoinInfoAdapter;
 import com.Calteno.JackLi.weight.CommonTitle;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.j;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class MyCoinActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectIndex = position;
-                billingManager.purchase(MyCoinActivity.this, productIds[position]);
+                billingManager.launchInAppPurchase(MyCoinActivity.this, productIds[position]);
             }
         });
         initHeader();
@@ -87,9 +87,9 @@ public class MyCoinActivity extends BaseActivity {
     private void initWindow() {
         showLoading(false);
 
-        ApiClient.getService().getCoinList().compose(IoMainTransformer.ioMain())
+        ApiClient.getService().getCoinInfo().compose(IoMainTransformer.ioMain())
                 .as(AutoDisposeHelper.autoDispose(MyCoinActivity.this))
-                .a(new ErrorObserver<GoldResponse.CoinData>() {
+                .subscribe(new ErrorObserver<GoldResponse.CoinData>() {
 
                     @Override
                     public void onNext(GoldResponse.CoinData data) {
@@ -135,21 +135,21 @@ public class MyCoinActivity extends BaseActivity {
         for (int i = 0; i < objList.size(); i++) {
             productIds[i] = objList.get(i).getProductid();
         }
-        BillingManager.setProductIds(productIds, Constants.SUB_PRODUCT_IDS);
+        BillingManager.setSkuLists(productIds, Constants.SUB_PRODUCT_IDS);
         createBillingListeners();
         billingManager = BillingManager.getInstance()
                 .setPurchaseListener(billingPurchaseListener)
                 .setSkuDetailsListener(billingSkuListener)
                 .setConnectionListener(billingStateListener)
-                .connect(this);
+                .initBilling(this);
 
     }
 
     private void createBillingListeners() {
         billingStateListener = new BillingManager.BillingConnectionListener() {
             @Override
-            public void onConnectFailed(int billingResponseCode) {
-                BillingManager.logResponse(StringCipher.decrypt(""), billingResponseCode);
+            public void onConnectionFailed(int billingResponseCode) {
+                BillingManager.showBillingError(StringCipher.decrypt(""), billingResponseCode);
             }
 
             @Override
@@ -164,39 +164,39 @@ public class MyCoinActivity extends BaseActivity {
         };
         billingSkuListener = new BillingManager.BillingSkuListener() {
             @Override
-            public void onSkuDetailsLoaded(String purchaseType, List<j> skuDetailsList) {
+            public void onSkuDetailsLoaded(String purchaseType, List<SkuDetails> skuDetailsList) {
                 if (purchaseType.equals(StringCipher.decrypt(""))) {
                     skuDetailsList.size();
                 }
             }
 
             @Override
-            public void onSkuDetailsFailed(int responseCode) {
-                BillingManager.logResponse(StringCipher.decrypt(""), responseCode);
+            public void onSkuDetailsError(int responseCode) {
+                BillingManager.showBillingError(StringCipher.decrypt(""), responseCode);
             }
 
             @Override
-            public void onSkuDetailsEmpty() {
+            public void onBillingUnavailable() {
 
             }
         };
 
         billingPurchaseListener = new BillingManager.BillingPurchaseListener() {
             @Override
-            public void onPurchasesUpdated(List<h> purchases) {
+            public void onPurchasesLoaded(List<Purchase> purchases) {
                 if (purchases != null && purchases.size() > 0) {
-                    h purchase = purchases.get(0);
+                    Purchase purchase = purchases.get(0);
                     purchaseCoin(purchase);
                 }
             }
 
             @Override
-            public void onPurchaseFailed(int responseCode) {
-                BillingManager.logResponse(StringCipher.decrypt(""), responseCode);
+            public void onPurchasesError(int responseCode) {
+                BillingManager.showBillingError(StringCipher.decrypt(""), responseCode);
             }
 
             @Override
-            public void onPurchaseCanceled() {
+            public void onBillingUnavailable() {
 
             }
         };
@@ -209,14 +209,14 @@ public class MyCoinActivity extends BaseActivity {
         coinAdapter.setHeaderView(view);
     }
 
-    private void purchaseCoin(h purchase) {
+    private void purchaseCoin(Purchase purchase) {
         showLoading(false);
         String price = coinList.get(selectIndex).getCoin().getPrice();
         final int count = coinList.get(selectIndex).getCoin().getCount();
-        ApiClient.getService().rechargeCoin(AccountPrefs.getAccountId(), price, 2, String.valueOf(count), purchase.a(), purchase.d(), purchase.b(), purchase.c(), StringCipher.decrypt(""))
+        ApiClient.getService().googlePay(AccountPrefs.getAccountId(), price, 2, String.valueOf(count), purchase.getOrderId(), purchase.getPurchaseToken(), purchase.getPackageName(), purchase.getSku(), StringCipher.decrypt(""))
                 .compose(IoMainTransformer.ioMain())
                 .as(AutoDisposeHelper.autoDispose(MyCoinActivity.this))
-                .a(new ErrorObserver<Response.Result>() {
+                .subscribe(new ErrorObserver<Response.Result>() {
 
                     @Override
                     public void onNext(Response.Result result) {

@@ -20,7 +20,7 @@ import com.Calteno.JackLi.weight.SwitchButton;
 import com.Calteno.JackLi.weight.dialog.CustomConfirmPopupView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.lxj.xpopup.c.h;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class SettingActivity extends BaseActivity {
     @BindView(R.id.set_title)
@@ -49,7 +49,7 @@ public class SettingActivity extends BaseActivity {
         ApiClient.getService().updateAccountStatus(AccountPrefs.getAccountId()
                 , 2, 1, "", "")
                 .compose(IoMainTransformer.ioMain()).as(this.bindLifecycle()
-        ).a(new ErrorObserver() {
+        ).subscribe(new ErrorObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -59,8 +59,8 @@ public class SettingActivity extends BaseActivity {
             public void handleResult(Response.Result result) {
                 dismissLoading();
                 if (result.getCode().equals(StringCipher.decrypt(""))) {
-                    ToastUtils.a(StringCipher.decrypt(""));
-                    ActivityUtils.a(ActivateAccountActivity.class);
+                    ToastUtils.showShort(StringCipher.decrypt(""));
+                    ActivityUtils.startActivity(ActivateAccountActivity.class);
                     finish();
                 } else {
                     onFail(Integer.parseInt(result.getCode()));
@@ -74,24 +74,24 @@ public class SettingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.set_pwd:
-                ActivityUtils.a(ChangePwdActivity.class);
+                ActivityUtils.startActivity(ChangePwdActivity.class);
                 break;
             case R.id.set_block:
-                ActivityUtils.a(BlockActivity.class);
+                ActivityUtils.startActivity(BlockActivity.class);
                 break;
             case R.id.set_sugges:
-                ActivityUtils.a(SuggesActivity.class);
+                ActivityUtils.startActivity(SuggesActivity.class);
                 break;
             case R.id.set_terms:
-                ActivityUtils.a(PolicyActivity.class);
+                ActivityUtils.startActivity(PolicyActivity.class);
                 break;
             case R.id.set_out:
                 //自定义dialog 居中提示退出
                 CustomConfirmPopupView popup = new CustomConfirmPopupView(SettingActivity.this, StringCipher.decrypt(""));
-                new com.lxj.xpopup.a_2.a_3(SettingActivity.this)
-                        .a(new h() {
+                new com.lxj.xpopup.XPopup.Builder(SettingActivity.this)
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
-                            public void a() {
+                            public void onCreated() {
                                 popup.setConfirmClickListener(this::onConfirmClicked);
                             }
 
@@ -102,12 +102,12 @@ public class SettingActivity extends BaseActivity {
 
 
                             }
-                        }).a(popup).show();
+                        }).asCustom(popup).show();
 
 
                 break;
             case R.id.set_delete_acc:
-                ActivityUtils.a(DeleteAccountChooseReasonActivity.class);
+                ActivityUtils.startActivity(DeleteAccountChooseReasonActivity.class);
                 break;
         }
     }

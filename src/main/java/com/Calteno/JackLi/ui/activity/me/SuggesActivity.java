@@ -16,8 +16,8 @@ import com.Calteno.JackLi.base.BaseActivity;
 import com.Calteno.JackLi.common.AccountPrefs;
 import com.Calteno.JackLi.protobuff.Response;
 import com.Calteno.JackLi.weight.CommonTitle;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 public class SuggesActivity extends BaseActivity {
@@ -37,10 +37,10 @@ public class SuggesActivity extends BaseActivity {
     @OnClick(R.id.sugges_save)
     public void onViewClicked() {
         String content = suggesContent.getText().toString().trim();
-        if (!m.a(content)) {
+        if (!StringUtils.isEmpty(content)) {
             showLoading(false);
-            ApiClient.getService().submitFeedback(d_2.a(content), AccountPrefs.getAccountId(), "", "", 2)
-                    .compose(IoMainTransformer.ioMain()).as(this.bindLifecycle()).a(new ErrorObserver() {
+            ApiClient.getService().addFeedback(EncodeUtils.urlEncode(content), AccountPrefs.getAccountId(), "", "", 2)
+                    .compose(IoMainTransformer.ioMain()).as(this.bindLifecycle()).subscribe(new ErrorObserver() {
 
                 @Override
                 public void onNext(Object o) {
@@ -49,7 +49,7 @@ public class SuggesActivity extends BaseActivity {
 
                 public void handleResult(Response.Result result) {
                     if (result.getCode().equals(StringCipher.decrypt("RA=="))) {
-                        ToastUtils.b(R.string.hint_feedback_success);
+                        ToastUtils.showShort(R.string.hint_feedback_success);
                         finish();
                     } else {
                         onFail(Integer.parseInt(result.getCode()));
@@ -59,7 +59,7 @@ public class SuggesActivity extends BaseActivity {
             });
 
         } else {
-            ToastUtils.b(R.string.hint_empty);
+            ToastUtils.showShort(R.string.hint_empty);
         }
     }
 

@@ -49,20 +49,20 @@ import com.Calteno.JackLi.weight.CommonTitle;
 import com.Calteno.JackLi.weight.SampleCoverVideo;
 import com.Calteno.JackLi.weight.dialog.CustomConfirmPopupView;
 import com.Calteno.JackLi.weight.record.utils.MediaManager;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.c.an;
+import com.google.protobuf.ProtocolStringList;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.c.h;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.youth.banner.view.BannerViewPager;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
     protected void initData(Bundle savedInstanceState) {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        g.a(this);
+        KeyboardUtils.hideSoftInput(this);
 
         title.setLeftIconBg(R.mipmap.abc,R.mipmap.ab1)
                 .setLeftIconClickAction(v -> onTitleLeftClick(v));
@@ -127,7 +127,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if(s.length()>200)
                 {
-                    p.a(com.Calteno.JackLi.StringCipher.decrypt(""));
+                    ToastUtils.showShort(com.Calteno.JackLi.StringCipher.decrypt(""));
                 }
             }
 
@@ -178,10 +178,10 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
       
         showLoading(false);
         ApiClient.getService()
-                .b(storyId, AccountPrefs.getAccountId())
+                .storyDetail(storyId, AccountPrefs.getAccountId())
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver<Story.StoryResult>(){
+                .subscribe(new ErrorObserver<Story.StoryResult>(){
                     @Override
                     public void onNext(Story.StoryResult result) {
                         if(result.getCode().equals( com.Calteno.JackLi.StringCipher.decrypt("")))
@@ -219,11 +219,11 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
         likeIcon = headerView.findViewById(R.id.iv_like);
 
         ImageLoader2.loadImage(this, story.getHeadPic(),R.mipmap.yuan,R.mipmap.yuan, ivHead);
-        ivName.setText(d_2.b(story.getNickName()));
+        ivName.setText(EncodeUtils.urlDecode(story.getNickName()));
         ivTime.setText(story.getPublishTime());
         ivCheck.setVisibility(story.getIsApprove() == 1 ? View.VISIBLE : View.GONE);
         ivVip.setVisibility(story.getIsExtreme() == 1 ? View.VISIBLE : View.GONE);
-        tvContent.setVisibility(!m.a(story.getContent()) ? View.VISIBLE : View.GONE);
+        tvContent.setVisibility(!StringUtils.isEmpty(story.getContent()) ? View.VISIBLE : View.GONE);
         likeCountView.setText(story.getPraiseCount() + "");
         commentCountView.setText(story.getCommentCount() + "");
         likeIcon.setSelected(story.getIsPraise() == 1);
@@ -245,7 +245,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
         }
 
-        setupContent(headerView, d_2.b(story.getContent().trim()));
+        setupContent(headerView, EncodeUtils.urlDecode(story.getContent().trim()));
         setupCommentList(headerView);
     }
 
@@ -275,10 +275,10 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
                 if(comment.getAccountid()==AccountPrefs.getAccountId())
                 {
                     CustomConfirmPopupView popup = new CustomConfirmPopupView(StoryDetailActivity.this, com.Calteno.JackLi.StringCipher.decrypt(""));
-                    new com.lxj.xpopup.a_2.a_3(StoryDetailActivity.this)
-                            .a(new h(){
+                    new com.lxj.xpopup.XPopup.Builder(StoryDetailActivity.this)
+                            .setPopupCallback(new SimpleCallback(){
                                 @Override
-                                public void a() {
+                                public void onCreated() {
                                     popup.setConfirmClickListener(v -> confirmDelete(popup, comment, position, v));
 
                                 }
@@ -287,12 +287,12 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
                                     popup.dismiss();
                                     deleteComment(data.getCommentid(), position);
                                 }
-                            }).a(popup)
+                            }).asCustom(popup)
                             .show();
                 } else {
                     commentMode = 2;
                     replyToAccountId = comment.getAccountid();
-                    g.a(etInputComment);
+                    KeyboardUtils.showSoftInput(etInputComment);
                 }
             }
         });
@@ -308,7 +308,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
                 refreshLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        g.a(etInputComment);
+                        KeyboardUtils.showSoftInput(etInputComment);
                         commentMode = 1;//1.表示发表评论  2发表回复 而不是评论
                     }
                 });
@@ -331,7 +331,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
 
         ViewGroup.LayoutParams params = llVoice.getLayoutParams();
 
-        float screenWidth = l.a();
+        float screenWidth = ScreenUtils.getScreenWidth();
         params.width = (int) (0.15f * screenWidth + screenWidth * 0.7f / 60f * Integer.parseInt(story.getDuration()));
         llVoice.setLayoutParams(params);
         tvVoiceTime.setText(story.getDuration() + com.Calteno.JackLi.StringCipher.decrypt(""));
@@ -342,7 +342,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
         videoPlayer = headerView.findViewById(R.id.video_item_player);
         videoPlayer.setVisibility(View.VISIBLE);
         
-        new com.shuyu.gsyvideoplayer.a.a_2()
+        new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
                 .setIsTouchWiget(false)
                 .setUrl(ImageLoader2.getFullUrl(story.getPhotoUrl(0)))
                 .setCacheWithPlay(false)
@@ -361,7 +361,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
         final LinearLayout circleIndicator = headerView.findViewById(R.id.acc_circleIndicator);
         viewpagerLayout.setVisibility(View.VISIBLE);
 
-        an list = story.getPhotoUrlList();
+        ProtocolStringList list = story.getPhotoUrlList();
         ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(this, list);
         viewPager.setAdapter(pagerAdapter);
         pagerAdapter.setListener(new ImagePagerAdapter.OnItemClickListener() {
@@ -394,7 +394,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
                 circleIndicator.addView(imageView, params);
             }
 
-            viewPager.addOnPageChangeListener(new ViewPager.i() {
+            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int pos) {
                     // 更新point
@@ -443,10 +443,10 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
 
     private void loadComments(int storyId) {
         ApiClient.getService()
-                .c(storyId, pageSize, pageNumber)
+                .commentList(storyId, pageSize, pageNumber)
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
-                .a(new ErrorObserver<Comment.ListComment>() {
+                .subscribe(new ErrorObserver<Comment.ListComment>() {
                     @Override
                     public void onNext(Comment.ListComment commentList) {
                         if(commentList.getCode().equals(com.Calteno.JackLi.StringCipher.decrypt("")))
@@ -480,7 +480,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.iv_comment:
                 //开启软键盘自动弹出
-                g.a(etInputComment);
+                KeyboardUtils.showSoftInput(etInputComment);
                 commentMode = 1;
                 break;
         }
@@ -507,16 +507,16 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
 
         String commentText = etInputComment.getText().toString();
 
-        if (m.a(commentText)) {
-            p.a(com.Calteno.JackLi.StringCipher.decrypt(""));
+        if (StringUtils.isEmpty(commentText)) {
+            ToastUtils.showShort(com.Calteno.JackLi.StringCipher.decrypt(""));
             return;
         }
         etInputComment.setText("");
         //关闭软键盘
-        g.a(this);
+        KeyboardUtils.hideSoftInput(this);
       
         ApiClient.getService()
-                .a(story.getStoryid(), AccountPrefs.getAccountId(), commentMode, replyToAccountId, d_2.a(commentText))
+                .addComment(story.getStoryid(), AccountPrefs.getAccountId(), commentMode, replyToAccountId, EncodeUtils.urlEncode(commentText))
                 .compose(IoMainTransformer.ioMain())
                 .subscribe(new ErrorObserver<Response.Result>(){
 
@@ -524,7 +524,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
                     public void onNext(Response.Result commentResult) {
                         if(commentResult.getCode().equals(com.Calteno.JackLi.StringCipher.decrypt("")))
                         {
-                            p.a(com.Calteno.JackLi.StringCipher.decrypt(""));
+                            ToastUtils.showShort(com.Calteno.JackLi.StringCipher.decrypt(""));
                             pageNumber = 1;
                             if (commentCountView != null) {
                                 commentCountView.setText((++commentCount) + "");
@@ -534,21 +534,21 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
                             loadComments(StoryDetailActivity.this.story.getStoryid());
 
                         }else{
-                            p.a(com.Calteno.JackLi.StringCipher.decrypt(""));
+                            ToastUtils.showShort(com.Calteno.JackLi.StringCipher.decrypt(""));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        p.a(com.Calteno.JackLi.StringCipher.decrypt(""));
+                        ToastUtils.showShort(com.Calteno.JackLi.StringCipher.decrypt(""));
                     }
                 });
     }
 
     private void deleteComment(int commentId, int position) {
         ApiClient.getService()
-                .b(commentId)
+                .deleteComment(commentId)
                 .compose(IoMainTransformer.ioMain())
                 .subscribe(new ErrorObserver<Response.Result>(){
                     @Override
@@ -580,13 +580,13 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
         mediaManager.setMediaPlayerHelperCallBack(new MediaManager.MediaPlayerHelperCallBack() {
             @Override
             public void onStart() {
-                i.c(com.Calteno.JackLi.StringCipher.decrypt(""));
+                LogUtils.e(com.Calteno.JackLi.StringCipher.decrypt(""));
                 recordAnimation.start();
             }
 
             @Override
             public void onComplete() {
-                i.c(com.Calteno.JackLi.StringCipher.decrypt(""));
+                LogUtils.e(com.Calteno.JackLi.StringCipher.decrypt(""));
                 recordAnimation.stop();
                 voiceStartIcon.setBackgroundResource(R.drawable.record_anim_bg);
             }
@@ -600,7 +600,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
         praiseCount = liked? praiseCount+1: praiseCount-1;
         likeCountView.setText(praiseCount+"");
         ApiClient.getService()
-                .b(story.getStoryid(), AccountPrefs.getAccountId(), liked? 1: 2)
+                .praiseStory(story.getStoryid(), AccountPrefs.getAccountId(), liked? 1: 2)
                 .compose(IoMainTransformer.ioMain())
                 .subscribe(new ErrorObserver<Response.Result>(){
 
@@ -640,7 +640,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.c_2.b();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         if (mediaManager != null) {
             mediaManager.release();
         }

@@ -31,10 +31,10 @@ import com.Calteno.JackLi.ui.adapter.HotAdapter;
 import com.Calteno.JackLi.weight.refresh.CustomRefreshHeader;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
@@ -146,9 +146,9 @@ public class HotFragment extends BaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader2.resumeRequests(activity);
+                    ImageLoader2.resumeLoading(activity);
                 } else {
-                    ImageLoader2.pauseRequests(activity);
+                    ImageLoader2.pauseLoading(activity);
                 }
                 videoScrollHelper.onScrollStateChanged(newState);
             }

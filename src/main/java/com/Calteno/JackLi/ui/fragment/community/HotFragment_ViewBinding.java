@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class HotFragment_ViewBinding implements Unbinder {
   private HotFragment target;

@@ -18,11 +18,11 @@ import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.base.BaseFragment;
 import com.Calteno.JackLi.ui.activity.login.EntranceActivity;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class EmailStep2Fragment extends BaseFragment {
 
@@ -90,24 +90,24 @@ public class EmailStep2Fragment extends BaseFragment {
     switch (view.getId()) {
       case R.id.email_continue:
         String name = emailName.getText().toString();
-        if (m.a(name)) return;
+        if (StringUtils.isEmpty(name)) return;
         if (null != entranceActivity) {
           if (pageType == 2) {
-            if (j.a(name)) {
+            if (RegexUtils.isEmail(name)) {
               entranceActivity.onStepAnswered(pageType, name);
             } else {
-              p.a(StringCipher.decrypt(""));
+              ToastUtils.showShort(StringCipher.decrypt(""));
             }
           } else if (pageType == 3) {
             if (name.length() >= 6) {
               entranceActivity.onStepAnswered(pageType, name);
             } else {
-              p.a(StringCipher.decrypt(""));
+              ToastUtils.showShort(StringCipher.decrypt(""));
             }
           } else {
-            entranceActivity.onStepAnswered(pageType, d_2.a(name));
+            entranceActivity.onStepAnswered(pageType, EncodeUtils.urlEncode(name));
           }
-          g.a(entranceActivity);
+          KeyboardUtils.hideSoftInput(entranceActivity);
         }
         break;
       case R.id.email_iv_showpwd:

@@ -15,7 +15,7 @@ import com.Calteno.JackLi.base.BaseFragment;
 import com.Calteno.JackLi.ui.activity.login.EntranceActivity;
 import com.Calteno.JackLi.weight.MyEnableEditText;
 import com.Calteno.JackLi.weight.dialog.SelectAgeDialog;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.StringUtils;
 
 public class EmailStep5Fragment extends BaseFragment {
 
@@ -59,7 +59,7 @@ public class EmailStep5Fragment extends BaseFragment {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.email_continue:
-        if (m.a(emailage.getText().toString())) return;
+        if (StringUtils.isEmpty(emailage.getText().toString())) return;
         if (null != entranceActivity) {
           entranceActivity.onStepAnswered(4, emailage.getText().toString());
         }
@@ -67,9 +67,9 @@ public class EmailStep5Fragment extends BaseFragment {
       case R.id.email_rl_age:
 
         SelectAgeDialog ageDialog = new SelectAgeDialog(activity, StringCipher.decrypt("NQgX"), StringCipher.decrypt("RVc="));
-        new com.lxj.xpopup.a_2.a_3(activity)
-            .c(false)
-            .a(ageDialog).show();
+        new com.lxj.xpopup.XPopup.Builder(activity)
+            .autoDismiss(false)
+            .asCustom(ageDialog).show();
 
         ageDialog.setOnPickListener(new SelectAgeDialog.OnAgePickListener() {
           @Override

@@ -16,11 +16,11 @@ import com.Calteno.JackLi.tools.GlideImageEngine;
 import com.Calteno.JackLi.tools.image.ImageLoader2;
 import com.Calteno.JackLi.tools.image.ImageTransform;
 import com.Calteno.JackLi.ui.activity.login.EntranceActivity;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.m;
-import com.bumptech.glide.e.f;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.b.j;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -42,13 +42,13 @@ public class EmailStep7Fragment extends BaseFragment {
     @Override
     protected void initData(Bundle savedInstanceState) {
         entranceActivity = (EntranceActivity) getActivity();
-        if (activity == null || !a_2.a(activity)) return;
-        f options = new f()
-                .d(R.mipmap.p_ic_head)
-                .l()
-                .b(new ImageTransform())
-                .b(j.a);
-        e_2.a(activity).b(R.mipmap.p_ic_head).c(options).a(head);
+        if (activity == null || !ActivityUtils.isActivityAlive(activity)) return;
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.p_ic_head)
+                .optionalFitCenter()
+                .transform(new ImageTransform())
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(activity).load(R.mipmap.p_ic_head).apply(options).into(head);
     }
 
     @OnClick({R.id.email_btn_camera, R.id.email_btn_album})
@@ -100,10 +100,10 @@ public class EmailStep7Fragment extends BaseFragment {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 LocalMedia localMedia = PictureSelector.obtainMultipleResult(data).get(0);
                 if (localMedia.isCompressed()) {
-                    if (m.a(localMedia.getCompressPath()))
+                    if (StringUtils.isEmpty(localMedia.getCompressPath()))
                         return;
                     if (null != entranceActivity) {
-                        ImageLoader2.loadImage(activity, new File(localMedia.getCompressPath()), R.mipmap.yuan, head);
+                        ImageLoader2.loadFile(activity, new File(localMedia.getCompressPath()), R.mipmap.yuan, head);
                         entranceActivity.onStepAnswered(6, localMedia.getCompressPath());
                     }
                 }

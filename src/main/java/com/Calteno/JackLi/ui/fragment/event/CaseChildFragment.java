@@ -33,10 +33,10 @@ import com.Calteno.JackLi.ui.adapter.CaseAllAdapter;
 import com.Calteno.JackLi.ui.adapter.CaseOtherAdapter;
 import com.Calteno.JackLi.weight.refresh.CustomRefreshHeader;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public class CaseChildFragment extends BaseFragment {
                                                 }
                                             }
         );
-        statusLayoutManager.showLoading();
+        statusLayoutManager.showLoadingLayout();
 
     }
 
@@ -189,19 +189,19 @@ public class CaseChildFragment extends BaseFragment {
     }
     //我收藏的
     private void loadFavoriteCases (){
-        ApiClient.getService().getFavoriteCaseList(page,pageSize, AccountPrefs.getAccountId())
+        ApiClient.getService().likedList(page,pageSize, AccountPrefs.getAccountId())
         .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
                 .subscribe(new ErrorObserver<LuserResponse.ListAccount>() {
                     @Override
-                    public void handleResponse(LuserResponse.ListAccount response) {
+                    public void onNext(LuserResponse.ListAccount response) {
                         if (response.getCode().equals(StringCipher.decrypt(""))) {//操作成功
                             appendAccounts(response.getData().getList().getAccountList());
                         } else {
                             mMoreCenter.setVisibility(View.VISIBLE);
                             onFail(Integer.parseInt(response.getCode()));
                         }
-                        statusLayoutManager.showContent();
+                        statusLayoutManager.showSuccessLayout();
                     }
 
 
@@ -211,7 +211,7 @@ public class CaseChildFragment extends BaseFragment {
     private void loadVisitorCases(){
         page = 1;
         //从本地数据库读取数据.
-        User.AccountDto accountDto = TorApplication.account;
+        User.AccountDto accountDto = TorApplication.accountDto;
         if (accountDto != null) {
             List<User.AccountDto> beanList = new ArrayList<>();
             List<VisitorBean> list = DatabaseManager.getInstance()
@@ -227,62 +227,62 @@ public class CaseChildFragment extends BaseFragment {
             }
 
             appendAccounts(beanList);
-            statusLayoutManager.showContent();
+            statusLayoutManager.showSuccessLayout();
         }
 
     }
     //附近的
     private void loadNearbyCases(){
-        ApiClient.getService().getNearbyCaseList(page,pageSize, AccountPrefs.getAccountId())
+        ApiClient.getService().likeMeList(page,pageSize, AccountPrefs.getAccountId())
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
                 .subscribe(new ErrorObserver<LuserResponse.ListAccount>() {
                     @Override
-                    public void handleResponse(LuserResponse.ListAccount response) {
+                    public void onNext(LuserResponse.ListAccount response) {
                         if (response.getCode().equals(StringCipher.decrypt(""))) {//操作成功
                             appendAccounts(response.getData().getList().getAccountList());
                         } else {
                             mMoreCenter.setVisibility(View.VISIBLE);
                             onFail(Integer.parseInt(response.getCode()));
                         }
-                        statusLayoutManager.showContent();
+                        statusLayoutManager.showSuccessLayout();
                     }
                 });
     }
     //刚刚注册的
     private void loadRecentCases(){
-        ApiClient.getService().getRecentCaseList(page,pageSize, AccountPrefs.getAccountId())
+        ApiClient.getService().matchSuccessList(page,pageSize, AccountPrefs.getAccountId())
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())
                 .subscribe(new ErrorObserver<LuserResponse.ListAccount>() {
                     @Override
-                    public void handleResponse(LuserResponse.ListAccount response) {
+                    public void onNext(LuserResponse.ListAccount response) {
                         if (response.getCode().equals(StringCipher.decrypt(""))) {//操作成功
                             appendAccounts(response.getData().getList().getAccountList());
                         } else {
                             mMoreCenter.setVisibility(View.VISIBLE);
                             onFail(Integer.parseInt(response.getCode()));
                         }
-                        statusLayoutManager.showContent();
+                        statusLayoutManager.showSuccessLayout();
                     }
                 });
     }
     //我关注的
     private void loadMyCases(){
-        User.AccountDto accountDto = TorApplication.account;
+        User.AccountDto accountDto = TorApplication.accountDto;
         if (accountDto != null) {
-            ApiClient.getService().getMyCaseList(page, pageSize, accountDto.getAccountid())
+            ApiClient.getService().matchAllList(page, pageSize, accountDto.getAccountid())
                     .compose(IoMainTransformer.ioMain())
                     .as(bindLifecycle())
                     .subscribe(new ErrorObserver<LuserResponse.ListAccount>() {
                         @Override
-                        public void handleResponse(LuserResponse.ListAccount response) {
+                        public void onNext(LuserResponse.ListAccount response) {
                             if (response.getCode().equals(StringCipher.decrypt(""))) {//操作成功
                                 appendAccounts(response.getData().getList().getAccountList());
                             } else {
                                 onFail(Integer.parseInt(response.getCode()));
                             }
-                            statusLayoutManager.showContent();
+                            statusLayoutManager.showSuccessLayout();
                         }
                     });
 
@@ -300,7 +300,7 @@ public class CaseChildFragment extends BaseFragment {
             if (caseType != 0) {
                 mMoreCenter.setVisibility(View.GONE);
             }
-            statusLayoutManager.showContent();
+            statusLayoutManager.showSuccessLayout();
             List<CaseBean> tempList = new ArrayList<>();
             for(User.AccountDto accountDto : list){
                 tempList.add(new CaseBean(accountDto,(int)(Math.random()*400+400)));

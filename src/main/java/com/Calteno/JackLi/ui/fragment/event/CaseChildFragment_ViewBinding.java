@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class CaseChildFragment_ViewBinding implements Unbinder {
   private CaseChildFragment target;

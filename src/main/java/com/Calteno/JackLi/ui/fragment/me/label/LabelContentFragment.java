@@ -18,8 +18,8 @@ import com.Calteno.JackLi.base.BaseFragment;
 import com.Calteno.JackLi.bean.LabelBean;
 import com.Calteno.JackLi.ui.activity.me.MeLabelActivity;
 import com.Calteno.JackLi.ui.adapter.LabelContentAdapter;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * <pre>
@@ -88,10 +88,10 @@ public class LabelContentFragment extends BaseFragment {
                 } else {
                     conRecyclerview.setVisibility(View.GONE);
                     conEtText.setVisibility(View.VISIBLE);
-                    if (m.a(labelBean.etContent)) {
+                    if (StringUtils.isEmpty(labelBean.etContent)) {
                         conEtText.setHint(labelBean.etHintContent);
                     } else {
-                        conEtText.setText(d_2.b(labelBean.etContent));
+                        conEtText.setText(EncodeUtils.urlDecode(labelBean.etContent));
                     }
                 }
             }
@@ -104,7 +104,7 @@ public class LabelContentFragment extends BaseFragment {
      * @return 用户填写的文字信息
      */
     public String getInputText() {
-        return conEtText != null && activity2 != null && labelBean != null ? d_2.a(conEtText.getText().toString()) : "";
+        return conEtText != null && activity2 != null && labelBean != null ? EncodeUtils.urlEncode(conEtText.getText().toString()) : "";
     }
 
     @Override

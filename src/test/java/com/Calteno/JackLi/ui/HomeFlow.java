@@ -1,0 +1,102 @@
+package com.Calteno.JackLi.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import org.robolectric.RuntimeEnvironment;
+
+import com.Calteno.JackLi.AppHost;
+import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.common.TorApplication;
+import com.Calteno.JackLi.protobuff.User;
+import com.Calteno.JackLi.tools.ValueHolder;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The state a signed-in session leaves, and the user's gestures on the home and match screens. */
+public final class HomeFlow {
+    public static final int MY_ID = 7;
+
+    private HomeFlow() {
+    }
+
+    /** What a successful start leaves: the process marked started (as the splash does) and the signed-in account. */
+    public static User.AccountDto signedIn() {
+        ValueHolder.getInstance().setValue(0);
+        TorApplication.accountDto = User.AccountDto.newBuilder().setAccountid(MY_ID).setSex(1).build();
+        ShadowToast.reset();
+        return TorApplication.accountDto;
+    }
+
+    /** A tab's fragment shown on its own (see the report: MainActivity's hidden preference keys stop its tabs). */
+    public static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AppHost.idle();
+        return host;
+    }
+
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        AppHost.idle();
+    }
+
+    /** Lets animations and delayed posts of the main looper run for ms milliseconds. */
+    public static void advance(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /**
+     * Measures and lays out a view at a phone's size. The home tab's card stack is off screen while the loading
+     * page stands in for it (the list request ends in the error), so a test that deals it cards lays it out itself.
+     */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+    }
+
+    /** Drags the view horizontally by a fraction of its width and lets go, as a finger does. */
+    public static void drag(View view, float fraction) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        float dx = view.getWidth() * fraction;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, y, 0));
+        advance(1000);
+    }
+
+    /** Waits (bounded) for a server call on its IO thread to end in the connection-error toast. */
+    public static boolean awaitConnectionError() throws InterruptedException {
+        String expected = RuntimeEnvironment.getApplication().getString(R.string.error_conn);
+        for (int i = 0; i < 100; i++) {
+            if (expected.equals(ShadowToast.getTextOfLatestToast())) {
+                return true;
+            }
+            Thread.sleep(50);
+            AppHost.idle();
+        }
+        return false;
+    }
+
+    /** The activity the app asked the system to start last (from an activity or the application context). */
+    public static Intent nextStarted(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

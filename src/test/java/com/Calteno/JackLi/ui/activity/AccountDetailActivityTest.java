@@ -1,0 +1,115 @@
+package com.Calteno.JackLi.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.StringCipher;
+import com.Calteno.JackLi.bean.event.SendLikeEventMsg;
+import com.Calteno.JackLi.ui.HomeFlow;
+import com.Calteno.JackLi.weight.dialog.BlockDialog;
+import com.Calteno.JackLi.weight.dialog.BlogDetailDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountDetailActivityTest {
+
+    private AccountDetailActivity profile;
+
+    /** Opens a profile with the extras a tap on a home card gives it. */
+    @Before
+    public void openProfileFromACard() throws Exception {
+        HomeFlow.signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountDetailActivity.class);
+        intent.putExtra(StringCipher.decrypt(""), "user-41");
+        intent.putExtra(StringCipher.decrypt(""), "head/41.jpg");
+        intent.putExtra(StringCipher.decrypt(""), false);
+        intent.putExtra(StringCipher.decrypt(""), true);
+        profile = Robolectric.buildActivity(AccountDetailActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void dropStickyLike() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void viewingAProfileAsksTheServerAndEndsInItsError() throws Exception {
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(HomeFlow.awaitConnectionError());
+        // the loading dialog goes when the request fails
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(profile.isFinishing());
+    }
+
+    @Test
+    public void likingFromTheProfileSwipesTheCardAndTellsTheServer() throws Exception {
+        assertTrue(HomeFlow.awaitConnectionError());
+        ShadowToast.reset();
+
+        HomeFlow.click(profile.getWindow().getDecorView(), R.id.acc_iv_sendlike);
+        assertNotNull(EventBus.getDefault().getStickyEvent(SendLikeEventMsg.class));
+        assertTrue(HomeFlow.awaitConnectionError());
+    }
+
+    @Test
+    public void blockingFromTheMenuTellsTheServer() throws Exception {
+        assertTrue(HomeFlow.awaitConnectionError());
+        ShadowToast.reset();
+
+        HomeFlow.click(profile.getWindow().getDecorView(), R.id.acc_black);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu instanceof BlockDialog);
+        HomeFlow.click(menu.getWindow().getDecorView(), R.id.tv_album);
+
+        assertFalse(menu.isShowing());
+        assertTrue(HomeFlow.awaitConnectionError());
+    }
+
+    @Test
+    public void reportingWithAReasonTellsTheServer() throws Exception {
+        assertTrue(HomeFlow.awaitConnectionError());
+        ShadowToast.reset();
+
+        HomeFlow.click(profile.getWindow().getDecorView(), R.id.acc_black);
+        HomeFlow.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_camera);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        assertTrue(reasons instanceof BlogDetailDialog);
+        HomeFlow.click(reasons.getWindow().getDecorView(), R.id.tv_faked);
+
+        assertFalse(reasons.isShowing());
+        assertTrue(HomeFlow.awaitConnectionError());
+    }
+
+    @Test
+    public void messagingBeforeTheProfileLoadedLeadsToPay() throws Exception {
+        assertTrue(HomeFlow.awaitConnectionError());
+
+        HomeFlow.click(profile.getWindow().getDecorView(), R.id.acc_iv_sendmsg);
+        assertEquals(PayActivity.class.getName(), HomeFlow.nextStarted(profile).getComponent().getClassName());
+    }
+
+    @Test
+    public void backClosesTheProfile() {
+        View decor = profile.getWindow().getDecorView();
+        HomeFlow.click(decor, R.id.iv_back);
+        assertTrue(profile.isFinishing());
+    }
+}

@@ -1,0 +1,52 @@
+package com.Calteno.JackLi.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.Calteno.JackLi.AppHost;
+import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.protobuff.User;
+import com.Calteno.JackLi.ui.HomeFlow;
+import com.Calteno.JackLi.ui.MeFlow;
+import com.Calteno.JackLi.ui.activity.login.LoginFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 24: my profile (from the me tab's avatar), then editing name, age and photo. */
+@RunWith(RobolectricTestRunner.class)
+public class MeEditProfileTest {
+
+    @Test
+    public void editedNameAgeAndPhotoAreSentToTheServer() throws Exception {
+        MeFlow.signedIn(User.AccountDto.newBuilder().setNickName("Ann").setAge(25), false);
+        Activity detail = Robolectric.buildActivity(MySelfDetailActivity.class).setup().get();
+        assertEquals("Ann", ((TextView) detail.findViewById(R.id.acc_name)).getText().toString());
+        HomeFlow.click(detail.getWindow().getDecorView(), R.id.acc_iv_edit);
+        Activity edit = AppHost.follow(detail);
+        View screen = edit.getWindow().getDecorView();
+
+        ((EditText) edit.findViewById(R.id.edit_name).findViewById(R.id.comm_et_value)).setText("Annie");
+        HomeFlow.click(screen, R.id.edit_age);
+        HomeFlow.click(screen, R.id.select_confirm);
+        assertEquals(edit.getResources().getStringArray(R.array.age)[0], MeFlow.rowValue(screen, R.id.edit_age));
+
+        HomeFlow.click(screen, R.id.edit_takephoto);
+        LoginFlow.pickPhoto(edit);
+        assertTrue(HomeFlow.awaitConnectionError());
+
+        ShadowToast.reset();
+        HomeFlow.click(screen, R.id.commo_iv_left);
+        assertTrue(HomeFlow.awaitConnectionError());
+        assertFalse(edit.isFinishing());
+    }
+}

@@ -1,0 +1,74 @@
+package com.Calteno.JackLi.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.Calteno.JackLi.AppHost;
+import com.Calteno.JackLi.R;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/** Reaches the sign-in screens as a user does and waits for what the server access layer shows. */
+public final class LoginFlow {
+    private LoginFlow() {
+    }
+
+    /** Fresh install: splash, permissions allowed, then the register-or-log-in screen. */
+    public static Activity regisOrLogin() throws Exception {
+        Activity splash = AppHost.launch();
+        AppHost.answerPermissions(splash, true);
+        Activity next = AppHost.follow(splash);
+        assertEquals(RegisOrLoginActivity.class, next.getClass());
+        // the splash's permission request stays recorded; only what this screen starts counts
+        shadowOf(next).clearNextStartedActivities();
+        return next;
+    }
+
+    /** Clicks a view of the activity and runs the main looper. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        AppHost.idle();
+    }
+
+    /** Waits (bounded) for the server call on its IO thread to end in the connection-error toast. */
+    public static String awaitConnectionError() throws InterruptedException {
+        String expected = RuntimeEnvironment.getApplication().getString(R.string.error_conn);
+        for (int i = 0; i < 100 && !expected.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            AppHost.idle();
+        }
+        return expected;
+    }
+
+    /** Answers the picture picker the activity opened last as a user who picks one compressed photo. */
+    public static void pickPhoto(Activity activity) throws IOException {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        File photo = File.createTempFile("avatar", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setCompressed(true);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        Intent result = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
+        AppHost.idle();
+    }
+}

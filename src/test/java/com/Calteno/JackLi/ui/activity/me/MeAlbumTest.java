@@ -1,0 +1,93 @@
+package com.Calteno.JackLi.ui.activity.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Calteno.JackLi.AppHost;
+import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.base.BaseFragment;
+import com.Calteno.JackLi.protobuff.PictureResponse;
+import com.Calteno.JackLi.protobuff.User;
+import com.Calteno.JackLi.ui.HomeFlow;
+import com.Calteno.JackLi.ui.MeFlow;
+import com.Calteno.JackLi.ui.activity.VideoPlayerActivity;
+import com.Calteno.JackLi.ui.activity.login.LoginFlow;
+import com.Calteno.JackLi.ui.fragment.MeFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 26: the album (opened from the me tab), its pictures and videos. */
+@RunWith(RobolectricTestRunner.class)
+public class MeAlbumTest {
+
+    /** Puts an item in a list, as a loaded page would (the page itself fails at the server). */
+    @SuppressWarnings("unchecked")
+    private static RecyclerView listWith(Activity album, int listId, PictureResponse.Photo photo) {
+        RecyclerView list = album.findViewById(listId);
+        BaseQuickAdapter<PictureResponse.Photo, ?> adapter = (BaseQuickAdapter<PictureResponse.Photo, ?>) list.getAdapter();
+        adapter.getData().add(photo);
+        adapter.notifyDataSetChanged();
+        AppHost.idle();
+        return list;
+    }
+
+    @Test
+    public void picturesFailToLoadUploadAndSelectForDeleteThenAVideoPlays() throws Exception {
+        MeFlow.signedIn(User.AccountDto.newBuilder().setNickName("Ann"), false);
+        FragmentActivity me = HomeFlow.host(MeFragment.newInstance());
+        HomeFlow.click(me.getWindow().getDecorView(), R.id.mi_album);
+        Activity album = AppHost.follow(me);
+        assertTrue(HomeFlow.awaitConnectionError());
+
+        ShadowToast.reset();
+        LoginFlow.click(album, R.id.pic_upload);
+        LoginFlow.pickPhoto(album);
+        assertTrue(HomeFlow.awaitConnectionError());
+
+        RecyclerView pictures = listWith(album, R.id.pic_recyclerview,
+                PictureResponse.Photo.newBuilder().setPhotoid(5).setPicAddress("p.jpg").build());
+        LoginFlow.click(album, R.id.delete);
+        View picture = pictures.getChildAt(0);
+        MeFlow.click(picture);
+        assertTrue(((CheckBox) picture.findViewById(R.id.item_cb_check)).isChecked());
+
+        ShadowToast.reset();
+        LoginFlow.click(album, R.id.photo_tv_video);
+        assertEquals(View.VISIBLE, album.findViewById(R.id.line2).getVisibility());
+        assertTrue(HomeFlow.awaitConnectionError());
+        RecyclerView videos = listWith(album, R.id.flv_list,
+                PictureResponse.Photo.newBuilder().setPhotoid(6).setVideoAddress("v.mp4").setTime(9).build());
+        MeFlow.click(videos.getChildAt(0));
+
+        assertEquals(VideoPlayerActivity.class.getName(), HomeFlow.nextStarted(album).getComponent().getClassName());
+    }
+
+    /** With the labels readable, the second tap on "delete" leaves select mode, which deletes the selection. */
+    @Test
+    public void leavingSelectModeDeletesTheSelectedPictures() throws Exception {
+        MeFlow.signedIn(User.AccountDto.newBuilder().setNickName("Ann"), false);
+        FragmentActivity album = Robolectric.buildActivity(MePhotoActivity.class).setup().get();
+        assertTrue(HomeFlow.awaitConnectionError());
+        RecyclerView pictures = listWith(album, R.id.pic_recyclerview,
+                PictureResponse.Photo.newBuilder().setPhotoid(5).setPicAddress("p.jpg").build());
+        LoginFlow.click(album, R.id.delete);
+        MeFlow.click(pictures.getChildAt(0));
+
+        ShadowToast.reset();
+        ((BaseFragment) album.getSupportFragmentManager().getFragments().get(0)).onVisibilityChanged(false);
+
+        assertTrue(HomeFlow.awaitConnectionError());
+    }
+}

@@ -1,0 +1,147 @@
+package com.Calteno.JackLi.ui.activity.story;
+
+import static com.Calteno.JackLi.ui.activity.story.StoryFlow.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Calteno.JackLi.AppHost;
+import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.StringCipher;
+import com.Calteno.JackLi.ui.HomeFlow;
+import com.Calteno.JackLi.ui.activity.CreateStoryActivity;
+import com.Calteno.JackLi.ui.activity.MoreStoriesActivity;
+import com.Calteno.JackLi.weight.record.interfaces.RecordPermissionListener;
+import com.Calteno.JackLi.weight.record.utils.RecorderManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** The rules the story jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class StoryRulesTest {
+
+    @Before
+    public void signIn() {
+        HomeFlow.signedIn();
+    }
+
+    private static Activity create(int type) {
+        Intent intent = new Intent().putExtra(StringCipher.decrypt(""), type);
+        return Robolectric.buildActivity(CreateStoryActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void postingWithNothingAddedIsRefused() throws Exception {
+        Activity create = create(1);
+        HomeFlow.click(create.getWindow().getDecorView(), R.id.createstory_iv_right);
+        Thread.sleep(200);
+        AppHost.idle();
+        assertEquals(create.getString(R.string.tip_update), ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void theStoryTextStopsAt500Characters() {
+        Activity create = create(3);
+        EditText edit = create.findViewById(R.id.create_story_edit);
+        edit.setText(new String(new char[520]).replace('\0', 'a'));
+        assertEquals(500, edit.length());
+        assertEquals("0", text(create.getWindow().getDecorView(), R.id.text_number));
+    }
+
+    @Test
+    public void holdingRecordAndDenyingTheMicrophoneClosesTheScreen() {
+        Activity create = create(1);
+        View record = create.findViewById(R.id.btn_record);
+        long t = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        HomeFlow.advance(1000); // a long press
+
+        AppHost.answerPermissions(create, false);
+        assertTrue(create.isFinishing());
+    }
+
+    @Test
+    public void aRecordingGoesToTheRecordingsFolderOnceTheMicrophoneWorks() throws Exception {
+        boolean[] usable = new boolean[1];
+        RecorderManager recorder = RecorderManager.getInstance("", new RecordPermissionListener() {
+            @Override
+            public void hasRecordRight() {
+                usable[0] = true;
+            }
+
+            @Override
+            public void noRecordRight() {
+            }
+        });
+        recorder.start();
+        recorder.stop();
+        assertTrue(usable[0]);
+        assertEquals(new File(RecorderManager.mPath), new File(recorder.getAbsolutePath()).getParentFile());
+    }
+
+    @Test
+    public void aVoiceStoryRowShowsItsLengthAndLikesAndHidesAHundredLikes() {
+        RecyclerView list = StoryFlow.storyList(StoryFlow.communityTab(), 0);
+        View row = StoryFlow.show(list, StoryFlow.voiceStory(11, 5), StoryFlow.voiceStory(12, 120));
+        assertEquals("Mia", text(row, R.id.iv_name));
+        assertEquals("5", text(row, R.id.iv_like_nume));
+        assertEquals("12", text(row, R.id.tv_voice_time));
+        assertFalse(row.findViewById(R.id.iv_like).isSelected());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_comment1).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.view_line).getVisibility());
+        // 99 likes and more show a hidden text instead of the number
+        assertEquals(StringCipher.decrypt(""), text(list.getLayoutManager().findViewByPosition(1), R.id.iv_like_nume));
+    }
+
+    @Test
+    public void aVoiceThatCannotBePlayedStopsItsAnimation() {
+        RecyclerView list = StoryFlow.storyList(StoryFlow.communityTab(), 0);
+        View row = StoryFlow.show(list, StoryFlow.voiceStory(11, 5));
+        HomeFlow.click(row, R.id.ll_voice);
+        assertNotSame(AnimationDrawable.class, row.findViewById(R.id.voice_start).getBackground().getClass());
+    }
+
+    @Test
+    public void myStoryCanBeDeletedFromItsMoreMenuWhichEndsAtTheServer() throws Exception {
+        Intent mine = new Intent().putExtra(StringCipher.decrypt(""), 3);
+        Activity stories = Robolectric.buildActivity(MoreStoriesActivity.class, mine).setup().get();
+        assertTrue(HomeFlow.awaitConnectionError());
+        RecyclerView list = stories.findViewById(R.id.recyclerView);
+        View row = StoryFlow.show(list, StoryFlow.voiceStory(11, 5));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_more).getVisibility());
+
+        HomeFlow.click(row, R.id.iv_more);
+        ShadowToast.reset();
+        HomeFlow.click(stories.getWindow().getDecorView(), R.id.story_more_delete);
+        assertTrue(HomeFlow.awaitConnectionError());
+        assertEquals(1, list.getAdapter().getItemCount()); // the story stays
+    }
+
+    @Test
+    public void someoneElsesStoriesHaveNoMoreMenu() {
+        Intent theirs = new Intent().putExtra(StringCipher.decrypt(""), 1);
+        Activity stories = Robolectric.buildActivity(MoreStoriesActivity.class, theirs).setup().get();
+        View row = StoryFlow.show(stories.findViewById(R.id.recyclerView), StoryFlow.voiceStory(11, 5));
+        assertEquals(View.GONE, row.findViewById(R.id.iv_more).getVisibility());
+    }
+}

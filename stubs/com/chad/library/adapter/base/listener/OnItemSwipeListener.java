@@ -1,0 +1,21 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library), which is not served here.
+ * Callbacks of a row being swiped in a BaseItemDraggableAdapter. Only the members the app calls.
+ */
+package com.chad.library.adapter.base.listener;
+
+import android.graphics.Canvas;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface OnItemSwipeListener {
+
+    void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int pos);
+
+    void clearView(RecyclerView.ViewHolder viewHolder, int pos);
+
+    void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos);
+
+    void onItemSwipeMoving(Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY,
+            boolean isCurrentlyActive);
+}

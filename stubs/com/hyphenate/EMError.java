@@ -1,0 +1,12 @@
+// Stand-in for Hyphenate IM SDK com.hyphenate.EMError (error codes, same values as the SDK):
+// the IM cloud can't be reached here, so the SDK is replaced by an in-memory stand-in.
+package com.hyphenate;
+
+public class EMError {
+
+    public static final int INVALID_USER_NAME = 101;
+    public static final int INVALID_PASSWORD = 102;
+    public static final int USER_ALREADY_LOGIN = 200;
+    public static final int USER_LOGIN_ANOTHER_DEVICE = 206;
+    public static final int USER_REMOVED = 207;
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for XPopup (com.lxj.xpopup), which is not served here.
+ * A popup whose content sits in the middle of the screen.
+ */
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+public class CenterPopupView extends BasePopupView {
+
+    public CenterPopupView(Context context) {
+        super(context);
+    }
+}
