@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Adding a missing avatar, opened as the splash opens it for an account without a photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +27,7 @@ public class UploadHeadActivityTest {
         AppHost.idle();
         LoginFlow.pickPhoto(upload);
 
-        assertEquals(LoginFlow.awaitConnectionError(), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginFlow.awaitConnectionError(), LoginFlow.toastText());
         assertFalse(upload.isFinishing());
     }
 }

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The Facebook sign-up's second screen, opened as the register-or-log-in screen opens it after Facebook. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,7 @@ public class ChooseGenderActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         Thread.sleep(300);
         AppHost.idle();
-        assertNotEquals(choose.getString(R.string.error_conn), ShadowToast.getTextOfLatestToast());
+        assertNotEquals(choose.getString(R.string.error_conn), LoginFlow.toastText());
     }
 
     @Test
@@ -59,6 +58,6 @@ public class ChooseGenderActivityTest {
         assertFalse(choose.findViewById(R.id.choose_female).isSelected());
 
         LoginFlow.click(choose, R.id.choose_save);
-        assertEquals(LoginFlow.awaitConnectionError(), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginFlow.awaitConnectionError(), LoginFlow.toastText());
     }
 }

@@ -18,7 +18,6 @@ import com.Calteno.JackLi.weight.StepView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmailSignUpTest {
@@ -84,7 +83,7 @@ public class EmailSignUpTest {
 
         click(entrance, R.id.email_btn_album);
         LoginFlow.pickPhoto(entrance);
-        assertEquals(LoginFlow.awaitConnectionError(), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginFlow.awaitConnectionError(), LoginFlow.toastText());
     }
 
     @Test

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogInTest {
@@ -37,7 +36,7 @@ public class LogInTest {
         ((EditText) entrance.findViewById(R.id.pwd)).setText("secret1");
         LoginFlow.click(entrance, R.id.bt_login);
 
-        assertEquals(LoginFlow.awaitConnectionError(), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginFlow.awaitConnectionError(), LoginFlow.toastText());
         assertFalse(entrance.isFinishing());
     }
 
@@ -52,6 +51,6 @@ public class LogInTest {
         assertNull(ShadowDialog.getLatestDialog());
         Thread.sleep(300);
         AppHost.idle();
-        assertNotEquals(entrance.getString(R.string.error_conn), ShadowToast.getTextOfLatestToast());
+        assertNotEquals(entrance.getString(R.string.error_conn), LoginFlow.toastText());
     }
 }

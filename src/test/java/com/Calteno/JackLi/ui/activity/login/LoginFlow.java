@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,10 +46,23 @@ public final class LoginFlow {
         AppHost.idle();
     }
 
+    /** The text of the last toast; the app's toasts carry it in their own view's message. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            return message == null ? null : message.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** Waits (bounded) for the server call on its IO thread to end in the connection-error toast. */
     public static String awaitConnectionError() throws InterruptedException {
         String expected = RuntimeEnvironment.getApplication().getString(R.string.error_conn);
-        for (int i = 0; i < 100 && !expected.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 100 && !expected.equals(toastText()); i++) {
             Thread.sleep(50);
             AppHost.idle();
         }
