@@ -42,11 +42,11 @@ public class MeEditProfileTest {
 
         HomeFlow.click(screen, R.id.edit_takephoto);
         LoginFlow.pickPhoto(edit);
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(MeFlow.awaitConnectionError());
 
         ShadowToast.reset();
         HomeFlow.click(screen, R.id.commo_iv_left);
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(MeFlow.awaitConnectionError());
         assertFalse(edit.isFinishing());
     }
 }

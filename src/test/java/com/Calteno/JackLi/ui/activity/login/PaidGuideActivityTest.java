@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The paid guide a non-VIP meets after sign-in, and the trial offer its back leads to. */
 @RunWith(RobolectricTestRunner.class)

@@ -26,8 +26,9 @@ public class BlockActivityTest {
         assertTrue(SettingsFlow.awaitConnectionError());
         ShadowToast.reset();
 
-        // a blocked user in the list, as a page of the list would bring him
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        // a blocked user in the list, as a page of the list would bring him; the loading page stands in
+        // for the list, so the test lays it out itself
+        RecyclerView list = screen.recyclerView;
         BlockAdapter adapter = (BlockAdapter) list.getAdapter();
         adapter.getData().add(User.AccountDto.newBuilder().setAccountid(41).setNickName("Mia").setAge(25).build());
         adapter.notifyDataSetChanged();

@@ -49,12 +49,12 @@ public class MeAlbumTest {
         FragmentActivity me = HomeFlow.host(MeFragment.newInstance());
         HomeFlow.click(me.getWindow().getDecorView(), R.id.mi_album);
         Activity album = AppHost.follow(me);
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(MeFlow.awaitConnectionError());
 
         ShadowToast.reset();
         LoginFlow.click(album, R.id.pic_upload);
         LoginFlow.pickPhoto(album);
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(MeFlow.awaitConnectionError());
 
         RecyclerView pictures = listWith(album, R.id.pic_recyclerview,
                 PictureResponse.Photo.newBuilder().setPhotoid(5).setPicAddress("p.jpg").build());
@@ -66,7 +66,7 @@ public class MeAlbumTest {
         ShadowToast.reset();
         LoginFlow.click(album, R.id.photo_tv_video);
         assertEquals(View.VISIBLE, album.findViewById(R.id.line2).getVisibility());
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(MeFlow.awaitConnectionError());
         RecyclerView videos = listWith(album, R.id.flv_list,
                 PictureResponse.Photo.newBuilder().setPhotoid(6).setVideoAddress("v.mp4").setTime(9).build());
         MeFlow.click(videos.getChildAt(0));
@@ -79,7 +79,7 @@ public class MeAlbumTest {
     public void leavingSelectModeDeletesTheSelectedPictures() throws Exception {
         MeFlow.signedIn(User.AccountDto.newBuilder().setNickName("Ann"), false);
         FragmentActivity album = Robolectric.buildActivity(MePhotoActivity.class).setup().get();
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(MeFlow.awaitConnectionError());
         RecyclerView pictures = listWith(album, R.id.pic_recyclerview,
                 PictureResponse.Photo.newBuilder().setPhotoid(5).setPicAddress("p.jpg").build());
         LoginFlow.click(album, R.id.delete);
@@ -88,6 +88,6 @@ public class MeAlbumTest {
         ShadowToast.reset();
         ((BaseFragment) album.getSupportFragmentManager().getFragments().get(0)).onVisibilityChanged(false);
 
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(MeFlow.awaitConnectionError());
     }
 }

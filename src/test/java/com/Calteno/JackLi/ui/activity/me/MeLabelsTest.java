@@ -46,7 +46,7 @@ public class MeLabelsTest {
         assertEquals(View.GONE, labels.findViewById(R.id.label_rl).getVisibility());
         LoginFlow.click(labels, R.id.complete_btn);
 
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(MeFlow.awaitConnectionError());
         assertFalse(labels.isFinishing());
     }
 

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 27: verifying the profile with a selfie. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +28,12 @@ public class MeVerifyTest {
         Activity verify = Robolectric.buildActivity(MeVerrficationActivity.class).setup().get();
 
         LoginFlow.click(verify, R.id.verrfi_confirm);
-        assertEquals(verify.getString(R.string.cert_failure), ShadowToast.getTextOfLatestToast());
+        assertEquals(verify.getString(R.string.cert_failure), LoginFlow.toastText());
 
         LoginFlow.click(verify, R.id.verrfi_head_photo);
         LoginFlow.pickPhoto(verify);
         LoginFlow.click(verify, R.id.verrfi_confirm);
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(MeFlow.awaitConnectionError());
     }
 
     @Test
