@@ -9,10 +9,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import org.robolectric.RuntimeEnvironment;
 
 import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
@@ -21,6 +22,7 @@ import com.Calteno.JackLi.protobuff.User;
 import com.Calteno.JackLi.tools.ValueHolder;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -81,15 +83,24 @@ public final class HomeFlow {
         advance(1000);
     }
 
+    /** The text of the latest toast: ToastUtils puts it in its own view's message, not in Toast.setText. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     /** Waits (bounded) for a server call on its IO thread to end in the connection-error toast. */
     public static boolean awaitConnectionError() throws InterruptedException {
         String expected = RuntimeEnvironment.getApplication().getString(R.string.error_conn);
         for (int i = 0; i < 100; i++) {
-            if (expected.equals(ShadowToast.getTextOfLatestToast())) {
+            AppHost.idle();
+            if (expected.equals(latestToast())) {
                 return true;
             }
             Thread.sleep(50);
-            AppHost.idle();
         }
         return false;
     }

@@ -14,10 +14,6 @@ import com.Calteno.JackLi.R;
 public class LongPressRecordView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public LongPressRecordView(Context context) {
-        this(context, null);
-    }
-
     public LongPressRecordView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // 可点击才能收到完整的按下、抬起事件

@@ -1,6 +1,7 @@
 package com.Calteno.JackLi.ui.activity.story;
 
-import static com.Calteno.JackLi.ui.activity.story.StoryFlow.text;
+import static com.Calteno.JackLi.ui.fragment.community.StoryFlow.awaitConnectionError;
+import static com.Calteno.JackLi.ui.fragment.community.StoryFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -19,15 +20,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
-import com.Calteno.JackLi.bean.event.CommuNoticeBean;
 import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.activity.CreateStoryActivity;
 import com.Calteno.JackLi.ui.activity.MoreStoriesActivity;
 import com.Calteno.JackLi.ui.activity.NoticeActivity;
 import com.Calteno.JackLi.ui.activity.PayActivity;
-import com.Calteno.JackLi.ui.activity.login.LoginFlow;
+import com.Calteno.JackLi.ui.fragment.community.StoryFlow;
 
-import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,25 +38,31 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StoryJobsTest {
 
-    private static Intent withExtra(int value) {
+    @After
+    public void clearPreferences() {
+        StoryFlow.clearPreferences();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, int extra) {
         HomeFlow.signedIn();
-        return new Intent().putExtra(StringCipher.decrypt(""), value);
+        Intent intent = new Intent().putExtra(StringCipher.decrypt(""), extra);
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     // 16
     @Test
     public void browseHotThenNewAndTheSexFilterSendsANonVipToPay() throws Exception {
         FragmentActivity host = StoryFlow.communityTab();
-        assertTrue(HomeFlow.awaitConnectionError()); // the hot list
+        View decor = host.getWindow().getDecorView();
+        assertTrue(awaitConnectionError()); // the hot list
 
         ShadowToast.reset();
-        HomeFlow.click(host.getWindow().getDecorView(), R.id.commu_iv_new);
+        HomeFlow.click(decor, R.id.commu_iv_new);
         assertEquals(1, ((ViewPager) host.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(View.VISIBLE, host.findViewById(R.id.line2).getVisibility());
         assertEquals(View.INVISIBLE, host.findViewById(R.id.line1).getVisibility());
-        assertTrue(HomeFlow.awaitConnectionError()); // the new list
+        assertTrue(awaitConnectionError()); // the new list
 
-        View decor = host.getWindow().getDecorView();
         HomeFlow.click(decor, R.id.commu_iv_filter);
         HomeFlow.click(decor, R.id.item_iv_select2);
         assertTrue(decor.findViewById(R.id.item_iv_select2).isSelected());
@@ -68,12 +74,12 @@ public class StoryJobsTest {
     @Test
     public void likingAStoryEndsAtTheServerAndTheHeartStaysOff() throws Exception {
         FragmentActivity host = StoryFlow.communityTab();
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(awaitConnectionError());
         View row = StoryFlow.show(StoryFlow.storyList(host, 0), StoryFlow.voiceStory(11, 5));
 
         ShadowToast.reset();
         HomeFlow.click(row, R.id.iv_like);
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(awaitConnectionError());
         assertFalse(row.findViewById(R.id.iv_like).isSelected());
         assertEquals("5", text(row, R.id.iv_like_nume));
     }
@@ -82,15 +88,14 @@ public class StoryJobsTest {
     @Test
     public void aTappedStoryOpensItsDetailWhichEndsAtTheServer() throws Exception {
         FragmentActivity host = StoryFlow.communityTab();
-        assertTrue(HomeFlow.awaitConnectionError());
-        RecyclerView list = StoryFlow.storyList(host, 0);
-        StoryFlow.show(list, StoryFlow.voiceStory(11, 5)).performClick();
+        assertTrue(awaitConnectionError());
+        ShadowToast.reset();
+        StoryFlow.show(StoryFlow.storyList(host, 0), StoryFlow.voiceStory(11, 5)).performClick();
 
         Activity detail = AppHost.follow(host);
         assertEquals(StoryDetailActivity.class, detail.getClass());
         assertEquals(11, detail.getIntent().getIntExtra(StringCipher.decrypt(""), -1));
-        ShadowToast.reset();
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(awaitConnectionError()); // the story and its comments
 
         detail.onBackPressed();
         assertTrue(detail.isFinishing());
@@ -100,40 +105,35 @@ public class StoryJobsTest {
     // 19
     @Test
     public void anEmptyCommentIsRefusedBeforeTheServer() throws Exception {
-        Activity detail = Robolectric.buildActivity(StoryDetailActivity.class, withExtra(11))
-                .setup().get();
-        assertTrue(HomeFlow.awaitConnectionError()); // the story and its comments
+        StoryDetailActivity detail = open(StoryDetailActivity.class, 11);
+        assertTrue(awaitConnectionError());
 
         int toasts = ShadowToast.shownToastCount();
         HomeFlow.click(detail.getWindow().getDecorView(), R.id.iv_send_comment);
-        Thread.sleep(200);
-        AppHost.idle();
-        assertEquals(toasts + 1, ShadowToast.shownToastCount()); // the refusal, its text hidden
-        assertNotEquals(detail.getString(R.string.error_conn), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        assertNotEquals(detail.getString(R.string.error_conn), StoryFlow.toastText()); // the refusal, its text hidden
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     // 20
     @Test
     public void postingAPhotoStoryUploadsThePhotoAndEndsAtTheServer() throws Exception {
-        Activity create = Robolectric.buildActivity(CreateStoryActivity.class, withExtra(3))
-                .setup().get();
+        CreateStoryActivity create = open(CreateStoryActivity.class, 3);
         HomeFlow.click(create.getWindow().getDecorView(), R.id.add_story);
-        LoginFlow.pickPhoto(create);
-        RecyclerView photos = create.findViewById(R.id.create_files);
-        assertEquals(View.VISIBLE, photos.getVisibility());
+        StoryFlow.pickPhoto(create);
+        assertEquals(View.VISIBLE, create.findViewById(R.id.create_files).getVisibility());
         assertEquals(View.GONE, create.findViewById(R.id.add_story).getVisibility());
 
         HomeFlow.click(create.getWindow().getDecorView(), R.id.createstory_iv_right);
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(awaitConnectionError());
         assertFalse(create.isFinishing());
     }
 
     // 21
     @Test
     public void myStoriesEndAtTheServer() throws Exception {
-        Activity mine = Robolectric.buildActivity(MoreStoriesActivity.class, withExtra(3))
-                .setup().get();
-        assertTrue(HomeFlow.awaitConnectionError());
+        MoreStoriesActivity mine = open(MoreStoriesActivity.class, 3);
+        assertTrue(awaitConnectionError());
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         HomeFlow.layOut(list);
         assertNotNull(list.findViewById(R.id.empty_iv)); // the list shows its empty page
@@ -141,17 +141,9 @@ public class StoryJobsTest {
 
     // 22
     @Test
-    public void aNoticeLightsTheBadgeAndTheNoticeListEndsAtTheServer() throws Exception {
-        FragmentActivity host = StoryFlow.communityTab();
-        assertEquals(View.GONE, host.findViewById(R.id.commu_tv_notice_num).getVisibility());
-        EventBus.getDefault().post(new CommuNoticeBean());
-        AppHost.idle();
-        assertEquals(View.VISIBLE, host.findViewById(R.id.commu_tv_notice_num).getVisibility());
-        assertEquals("1", text(host.getWindow().getDecorView(), R.id.commu_tv_notice_num));
-
-        ShadowToast.reset();
-        Activity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
-        assertTrue(HomeFlow.awaitConnectionError());
-        assertEquals(0, ((RecyclerView) notices.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    public void theNoticeListEndsAtTheServer() throws Exception {
+        NoticeActivity notices = open(NoticeActivity.class, 0);
+        assertTrue(awaitConnectionError());
+        assertNotNull(notices.findViewById(R.id.status_layout_manager_pb_status_loading)); // still the loading page
     }
 }

@@ -1,11 +1,11 @@
 package com.Calteno.JackLi.ui.activity.story;
 
-import static com.Calteno.JackLi.ui.activity.story.StoryFlow.text;
+import static com.Calteno.JackLi.ui.fragment.community.StoryFlow.awaitConnectionError;
+import static com.Calteno.JackLi.ui.fragment.community.StoryFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,17 +15,22 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
+import com.Calteno.JackLi.bean.event.CommuNoticeBean;
 import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.activity.CreateStoryActivity;
 import com.Calteno.JackLi.ui.activity.MoreStoriesActivity;
+import com.Calteno.JackLi.ui.fragment.community.StoryFlow;
 import com.Calteno.JackLi.weight.record.interfaces.RecordPermissionListener;
 import com.Calteno.JackLi.weight.record.utils.RecorderManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,24 +49,27 @@ public class StoryRulesTest {
         HomeFlow.signedIn();
     }
 
-    private static Activity create(int type) {
-        Intent intent = new Intent().putExtra(StringCipher.decrypt(""), type);
-        return Robolectric.buildActivity(CreateStoryActivity.class, intent).setup().get();
+    @After
+    public void clearPreferences() {
+        StoryFlow.clearPreferences();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, int extra) {
+        Intent intent = new Intent().putExtra(StringCipher.decrypt(""), extra);
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     @Test
-    public void postingWithNothingAddedIsRefused() throws Exception {
-        Activity create = create(1);
+    public void postingWithNothingAddedIsRefused() {
+        Activity create = open(CreateStoryActivity.class, 1);
         HomeFlow.click(create.getWindow().getDecorView(), R.id.createstory_iv_right);
-        Thread.sleep(200);
-        AppHost.idle();
-        assertEquals(create.getString(R.string.tip_update), ShadowToast.getTextOfLatestToast());
+        assertEquals(create.getString(R.string.tip_update), StoryFlow.toastText());
         assertFalse(create.isFinishing());
     }
 
     @Test
     public void theStoryTextStopsAt500Characters() {
-        Activity create = create(3);
+        Activity create = open(CreateStoryActivity.class, 3);
         EditText edit = create.findViewById(R.id.create_story_edit);
         edit.setText(new String(new char[520]).replace('\0', 'a'));
         assertEquals(500, edit.length());
@@ -70,7 +78,7 @@ public class StoryRulesTest {
 
     @Test
     public void holdingRecordAndDenyingTheMicrophoneClosesTheScreen() {
-        Activity create = create(1);
+        Activity create = open(CreateStoryActivity.class, 1);
         View record = create.findViewById(R.id.btn_record);
         long t = SystemClock.uptimeMillis();
         record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -122,10 +130,19 @@ public class StoryRulesTest {
     }
 
     @Test
+    public void aNoticeLightsTheCommunityBadge() {
+        FragmentActivity host = StoryFlow.communityTab();
+        assertEquals(View.GONE, host.findViewById(R.id.commu_tv_notice_num).getVisibility());
+        EventBus.getDefault().post(new CommuNoticeBean());
+        AppHost.idle();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.commu_tv_notice_num).getVisibility());
+        assertEquals("1", text(host.getWindow().getDecorView(), R.id.commu_tv_notice_num));
+    }
+
+    @Test
     public void myStoryCanBeDeletedFromItsMoreMenuWhichEndsAtTheServer() throws Exception {
-        Intent mine = new Intent().putExtra(StringCipher.decrypt(""), 3);
-        Activity stories = Robolectric.buildActivity(MoreStoriesActivity.class, mine).setup().get();
-        assertTrue(HomeFlow.awaitConnectionError());
+        Activity stories = open(MoreStoriesActivity.class, 3);
+        assertTrue(awaitConnectionError());
         RecyclerView list = stories.findViewById(R.id.recyclerView);
         View row = StoryFlow.show(list, StoryFlow.voiceStory(11, 5));
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_more).getVisibility());
@@ -133,14 +150,13 @@ public class StoryRulesTest {
         HomeFlow.click(row, R.id.iv_more);
         ShadowToast.reset();
         HomeFlow.click(stories.getWindow().getDecorView(), R.id.story_more_delete);
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(awaitConnectionError());
         assertEquals(1, list.getAdapter().getItemCount()); // the story stays
     }
 
     @Test
     public void someoneElsesStoriesHaveNoMoreMenu() {
-        Intent theirs = new Intent().putExtra(StringCipher.decrypt(""), 1);
-        Activity stories = Robolectric.buildActivity(MoreStoriesActivity.class, theirs).setup().get();
+        Activity stories = open(MoreStoriesActivity.class, 1);
         View row = StoryFlow.show(stories.findViewById(R.id.recyclerView), StoryFlow.voiceStory(11, 5));
         assertEquals(View.GONE, row.findViewById(R.id.iv_more).getVisibility());
     }

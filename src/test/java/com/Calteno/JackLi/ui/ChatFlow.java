@@ -1,0 +1,108 @@
+package com.Calteno.JackLi.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.Calteno.JackLi.AppHost;
+import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.base.BaseActivity;
+import com.Calteno.JackLi.ui.activity.login.LoginFlow;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Messages arriving from the IM cloud, and the screens the chat jobs run in. */
+public final class ChatFlow {
+    private ChatFlow() {
+    }
+
+    /** A text message from the given IM user reaches the app, as the IM cloud delivers it. */
+    public static EMMessage receiveText(String from, String text) {
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.addBody(new EMTextMessageBody(text));
+        message.setFrom(from);
+        EMClient.getInstance().chatManager().receive(message);
+        AppHost.idle();
+        return message;
+    }
+
+    /** Waits (bounded) for the server call to end in the connection-error toast; true if it did. */
+    public static boolean awaitConnectionError() throws InterruptedException {
+        String expected = RuntimeEnvironment.getApplication().getString(R.string.error_conn);
+        LoginFlow.awaitConnectionError();
+        return expected.equals(LoginFlow.toastText());
+    }
+
+    /** The texts the view and its children show, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        AppHost.idle();
+    }
+
+    /** A screen of the app's own kind (a BaseActivity, as MainActivity is) holding one fragment. */
+    public static class Host extends BaseActivity {
+        public static Fragment next;
+
+        @Override
+        protected int getLayoutId() {
+            return R.layout.activity_chitchat;
+        }
+
+        @Override
+        protected void initData(Bundle savedInstanceState) {
+            getSupportFragmentManager().beginTransaction().add(R.id.chat_container, next).commitNow();
+        }
+    }
+
+    public static Host host(Fragment fragment) {
+        Host.next = fragment;
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        AppHost.idle();
+        return host;
+    }
+
+    /** Hears what the app posts on the event bus, and the exceptions its subscribers throw. */
+    public static class Events {
+        public final List<Object> posted = new ArrayList<>();
+        public final List<Throwable> thrown = new ArrayList<>();
+
+        public Events() {
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe
+        public void on(Object event) {
+            if (event instanceof SubscriberExceptionEvent) {
+                thrown.add(((SubscriberExceptionEvent) event).throwable);
+            } else {
+                posted.add(event);
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.Calteno.JackLi.ui.fragment.community;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Calteno.JackLi.AppHost;
+import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.protobuff.Story;
+import com.Calteno.JackLi.ui.HomeFlow;
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+/** The community tab, stories as the server would send them, toasts, and the picker's answer. */
+public final class StoryFlow {
+    private StoryFlow() {
+    }
+
+    /** The community tab on its own (MainActivity's hidden preference keys stop its tabs, see home's report). */
+    public static FragmentActivity communityTab() {
+        HomeFlow.signedIn();
+        return HomeFlow.host(CommunityFragment.newInstance());
+    }
+
+    /**
+     * The list of the hot (index 0) or new (1) page. While the loading page stands in for it (the list request
+     * ends in the error) it is off screen, so a test that deals it stories lays it out itself (see show).
+     */
+    public static RecyclerView storyList(FragmentActivity host, int index) {
+        CommunityFragment community = (CommunityFragment) host.getSupportFragmentManager().getFragments().get(0);
+        int found = 0;
+        for (Fragment child : community.getChildFragmentManager().getFragments()) {
+            if (child instanceof HotFragment && found++ == index) {
+                return ((HotFragment) child).recyclerView;
+            }
+        }
+        throw new AssertionError("no story page " + index);
+    }
+
+    /** A voice story of someone else, no comments, as the list request returns it. */
+    public static Story.StoryDto voiceStory(int id, int likes) {
+        return Story.StoryDto.newBuilder().setStoryid(id).setStoryType(1).setAccountNumber("1001")
+                .setNickName("Mia").setPublishTime("2 h").setDuration("12").addPhotoUrl("voice/1.mp4")
+                .setContent("Hello").setPraiseCount(likes).setCommentCount(0).build();
+    }
+
+    /** Puts the stories in the list's adapter as a server answer would, lays the list out, returns row 0. */
+    @SuppressWarnings("unchecked")
+    public static View show(RecyclerView list, Story.StoryDto... stories) {
+        BaseQuickAdapter<Story.StoryDto, ?> adapter = (BaseQuickAdapter<Story.StoryDto, ?>) list.getAdapter();
+        for (Story.StoryDto story : stories) {
+            adapter.getData().add(story);
+        }
+        adapter.notifyDataSetChanged();
+        HomeFlow.layOut(list);
+        return list.getLayoutManager().findViewByPosition(0);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the last toast: blankj's ToastUtils puts it in its own view's message. */
+    public static String toastText() {
+        AppHost.idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
+    }
+
+    /** Waits (bounded) for a server call on its IO thread to end in the connection-error toast. */
+    public static boolean awaitConnectionError() throws InterruptedException {
+        String expected = RuntimeEnvironment.getApplication().getString(R.string.error_conn);
+        for (int i = 0; i < 100; i++) {
+            if (expected.equals(toastText())) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Answers the picture picker the activity opened last as a user who picks one compressed photo. */
+    public static void pickPhoto(Activity activity) throws IOException {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        File photo = File.createTempFile("story", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setCompressed(true);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        Intent result = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
+        AppHost.idle();
+    }
+
+    /**
+     * Every preference key of the app is hidden (""), so the app's values overwrite one another; blankj keeps one
+     * SharedPreferences for the JVM, so a test clears what the app stored before the next test's app starts.
+     */
+    public static void clearPreferences() {
+        SPUtils.getInstance().clear(true);
+    }
+}
