@@ -29,14 +29,23 @@ public final class ChatFlow {
     private ChatFlow() {
     }
 
-    /** A text message from the given IM user reaches the app, as the IM cloud delivers it. */
-    public static EMMessage receiveText(String from, String text) {
+    /** A text message from the given IM user, not yet delivered. */
+    public static EMMessage textFrom(String from, String text) {
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         message.addBody(new EMTextMessageBody(text));
         message.setFrom(from);
+        return message;
+    }
+
+    /** The message reaches the app, as the IM cloud delivers it. */
+    public static EMMessage receive(EMMessage message) {
         EMClient.getInstance().chatManager().receive(message);
         AppHost.idle();
         return message;
+    }
+
+    public static EMMessage receiveText(String from, String text) {
+        return receive(textFrom(from, text));
     }
 
     /** Waits (bounded) for the server call to end in the connection-error toast; true if it did. */

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Adding a missing avatar, opened as the splash opens it for an account without a photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,11 +24,12 @@ public class UploadHeadActivityTest {
     public void pickedAvatarIsUploadedToTheServer() throws Exception {
         ValueHolder.getInstance().setValue(0);
         Activity upload = Robolectric.buildActivity(UploadHeadActivity.class).setup().get();
-        upload.findViewById(R.id.email_btn_album).performClick();
-        AppHost.idle();
+        LoginFlow.click(upload, R.id.email_btn_album);
         LoginFlow.pickPhoto(upload);
 
         assertEquals(LoginFlow.awaitConnectionError(), LoginFlow.toastText());
+        // the upload's error branch closes the loading dialog; the screen stays for another try
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(upload.isFinishing());
     }
 }

@@ -3,6 +3,7 @@ package com.Calteno.JackLi.ui.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,6 +41,7 @@ public class ChooseGenderActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         Thread.sleep(300);
         AppHost.idle();
+        assertNotNull(LoginFlow.toastText());
         assertNotEquals(choose.getString(R.string.error_conn), LoginFlow.toastText());
     }
 
@@ -59,5 +61,7 @@ public class ChooseGenderActivityTest {
 
         LoginFlow.click(choose, R.id.choose_save);
         assertEquals(LoginFlow.awaitConnectionError(), LoginFlow.toastText());
+        // the loading dialog stays: the request's observer has no error branch that closes it
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

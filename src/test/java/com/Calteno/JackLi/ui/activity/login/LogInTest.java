@@ -3,7 +3,9 @@ package com.Calteno.JackLi.ui.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -37,6 +39,8 @@ public class LogInTest {
         LoginFlow.click(entrance, R.id.bt_login);
 
         assertEquals(LoginFlow.awaitConnectionError(), LoginFlow.toastText());
+        // the loading dialog stays: the request's observer has no error branch that closes it
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(entrance.isFinishing());
     }
 
@@ -51,6 +55,7 @@ public class LogInTest {
         assertNull(ShadowDialog.getLatestDialog());
         Thread.sleep(300);
         AppHost.idle();
+        assertNotNull(LoginFlow.toastText());
         assertNotEquals(entrance.getString(R.string.error_conn), LoginFlow.toastText());
     }
 }

@@ -27,7 +27,6 @@ import com.Calteno.JackLi.ui.activity.NoticeActivity;
 import com.Calteno.JackLi.ui.activity.PayActivity;
 import com.Calteno.JackLi.ui.fragment.community.StoryFlow;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 16-22: stories and community, each from its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryJobsTest {
-
-    @After
-    public void clearPreferences() {
-        StoryFlow.clearPreferences();
-    }
 
     private static <T extends Activity> T open(Class<T> screen, int extra) {
         HomeFlow.signedIn();

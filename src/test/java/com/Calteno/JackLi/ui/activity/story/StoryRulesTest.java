@@ -30,7 +30,6 @@ import com.Calteno.JackLi.weight.record.interfaces.RecordPermissionListener;
 import com.Calteno.JackLi.weight.record.utils.RecorderManager;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ public class StoryRulesTest {
     @Before
     public void signIn() {
         HomeFlow.signedIn();
-    }
-
-    @After
-    public void clearPreferences() {
-        StoryFlow.clearPreferences();
     }
 
     private static <T extends Activity> T open(Class<T> screen, int extra) {

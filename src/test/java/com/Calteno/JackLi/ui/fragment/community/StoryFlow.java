@@ -16,7 +16,6 @@ import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.protobuff.Story;
 import com.Calteno.JackLi.ui.HomeFlow;
-import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -118,13 +117,5 @@ public final class StoryFlow {
         Intent result = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
         AppHost.idle();
-    }
-
-    /**
-     * Every preference key of the app is hidden (""), so the app's values overwrite one another; blankj keeps one
-     * SharedPreferences for the JVM, so a test clears what the app stored before the next test's app starts.
-     */
-    public static void clearPreferences() {
-        SPUtils.getInstance().clear(true);
     }
 }

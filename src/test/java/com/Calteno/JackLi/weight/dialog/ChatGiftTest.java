@@ -1,0 +1,117 @@
+package com.Calteno.JackLi.weight.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Calteno.JackLi.AppHost;
+import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.common.TorApplication;
+import com.Calteno.JackLi.protobuff.Souvenir;
+import com.Calteno.JackLi.ui.ChatFlow;
+import com.Calteno.JackLi.ui.HomeFlow;
+import com.Calteno.JackLi.ui.activity.me.MyCoinActivity;
+import com.Calteno.JackLi.ui.fragment.ChatFragment;
+import com.lxj.xpopup.XPopup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 35: sending a gift from the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGiftTest {
+
+    @Before
+    public void signIn() {
+        HomeFlow.signedIn();
+        TorApplication.accountDto = TorApplication.accountDto.toBuilder().setGoldCoin("5").build();
+    }
+
+    @Test
+    public void theChatsGiftButtonWaitsForThePeersAccount() throws Exception {
+        FragmentActivity host = HomeFlow.host(ChatFragment.newInstance("Mia", "", "mia", "42", true));
+        View screen = host.getWindow().getDecorView();
+        // the peer's account number comes from the server, whose call ends in the connection error
+        assertTrue(ChatFlow.awaitConnectionError());
+
+        ChatFlow.click(screen, R.id.chat_more);
+        ChatFlow.click(screen, R.id.chat_gift);
+
+        assertNull(screen.findViewById(R.id.rv_gift));
+        assertEquals(View.GONE, screen.findViewById(R.id.chat_extend_panel).getVisibility());
+    }
+
+    /** The dialog open over a screen, its gift list asked for (that call ends in the connection error). */
+    private SendGiftDialog open(FragmentActivity host) throws Exception {
+        SendGiftDialog dialog = new SendGiftDialog(host, 42);
+        new XPopup.Builder(host).autoDismiss(false).asCustom(dialog).show();
+        assertTrue(ChatFlow.awaitConnectionError());
+        return dialog;
+    }
+
+    /** What the gift list answer does with its gifts (the server's answer cannot arrive here). */
+    private static void answerGifts(SendGiftDialog dialog, int count, String price) throws Exception {
+        List<Souvenir.GiftDto> gifts = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            gifts.add(Souvenir.GiftDto.newBuilder().setGiftid(i + 1).setName("Rose " + i).setPrice(price).build());
+        }
+        Field list = SendGiftDialog.class.getDeclaredField("giftList");
+        list.setAccessible(true);
+        list.set(dialog, gifts);
+        Method init = SendGiftDialog.class.getDeclaredMethod("initGiftList");
+        init.setAccessible(true);
+        init.invoke(dialog);
+        AppHost.idle();
+    }
+
+    private static void tapGift(SendGiftDialog dialog, int position) {
+        RecyclerView gifts = dialog.findViewById(R.id.rv_gift);
+        HomeFlow.layOut(gifts);
+        gifts.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppHost.idle();
+    }
+
+    @Test
+    public void aGiftDearerThanTheCoinsLeadsToBuyingCoins() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SendGiftDialog dialog = open(host);
+        answerGifts(dialog, 8, "10");
+        // 8 gifts at 2 x 3 a page make two pages
+        assertEquals(2, ((LinearLayout) dialog.findViewById(R.id.indicator)).getChildCount());
+
+        tapGift(dialog, 0);
+
+        assertEquals(MyCoinActivity.class.getName(), HomeFlow.nextStarted(host).getComponent().getClassName());
+        assertFalse(dialog.isShow());
+    }
+
+    @Test
+    public void anAffordableGiftGoesToTheServerAndTheCoinsStayOnFailure() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SendGiftDialog dialog = open(host);
+        answerGifts(dialog, 3, "2");
+
+        tapGift(dialog, 1);
+        assertTrue(ChatFlow.awaitConnectionError());
+        AppHost.idle();
+
+        assertFalse(dialog.isShow());
+        assertEquals("5", TorApplication.accountDto.getGoldCoin());
+        assertNull(HomeFlow.nextStarted(host));
+    }
+}
