@@ -22,8 +22,8 @@ public class StepView extends View {
     private int currentStep=1;
 
     /** 线颜色 */
-    private int lineDoneColor = getResources().getColor(R.color.login_step_done);
-    private int lineDefaultColor = getResources().getColor(R.color.login_step_default);
+    private int lineDoneColor = Color.parseColor(StringCipher.decrypt(""));
+    private int lineDefaultColor = Color.parseColor(StringCipher.decrypt(""));
     private int lineHeight = 5;
     private Paint linePaint;
 

@@ -1,16 +1,18 @@
 package com.Calteno.JackLi.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.base.BaseActivity;
-import com.Calteno.JackLi.ui.activity.login.LoginFlow;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -20,6 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,11 +51,24 @@ public final class ChatFlow {
         return receive(textFrom(from, text));
     }
 
-    /** Waits (bounded) for the server call to end in the connection-error toast; true if it did. */
+    /**
+     * Waits (bounded) for the server call on its IO thread to end in the connection-error toast, shown last or
+     * followed by the caller's own (hidden-text) toast; true if it was shown. Forgets the toasts shown so far.
+     */
     public static boolean awaitConnectionError() throws InterruptedException {
         String expected = RuntimeEnvironment.getApplication().getString(R.string.error_conn);
-        LoginFlow.awaitConnectionError();
-        return expected.equals(LoginFlow.toastText());
+        for (int i = 0; i < 100; i++) {
+            for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+                if (message != null && expected.contentEquals(message.getText())) {
+                    ShadowToast.reset();
+                    return true;
+                }
+            }
+            Thread.sleep(50);
+            AppHost.idle();
+        }
+        return false;
     }
 
     /** The texts the view and its children show, in layout order. */

@@ -23,9 +23,8 @@ import com.Calteno.JackLi.tools.ValueHolder;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** The state a signed-in session leaves, and the user's gestures on the home and match screens. */
 public final class HomeFlow {
@@ -55,9 +54,17 @@ public final class HomeFlow {
         AppHost.idle();
     }
 
-    /** Lets animations and delayed posts of the main looper run for ms milliseconds. */
+    /**
+     * Lets animations and delayed posts of the main looper run for ms milliseconds, one task at a time
+     * (idleFor does not come back while the boost screen's animations run).
+     */
     public static void advance(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + ms;
+        for (int i = 0; i < 10000 && looper.getNextScheduledTaskTime().toMillis() != 0
+                && looper.getNextScheduledTaskTime().toMillis() <= end; i++) {
+            looper.runOneTask();
+        }
     }
 
     /**

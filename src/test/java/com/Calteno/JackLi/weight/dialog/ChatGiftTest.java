@@ -56,9 +56,12 @@ public class ChatGiftTest {
         assertEquals(View.GONE, screen.findViewById(R.id.chat_extend_panel).getVisibility());
     }
 
-    /** The dialog open over a screen, its gift list asked for (that call ends in the connection error). */
+    private final List<Souvenir.GiftDto> sent = new ArrayList<>();
+
+    /** The dialog open over a screen as the chat opens it, its gift list asked for (the call ends in the error). */
     private SendGiftDialog open(FragmentActivity host) throws Exception {
         SendGiftDialog dialog = new SendGiftDialog(host, 42);
+        dialog.setOnSelectListener(sent::add);
         new XPopup.Builder(host).autoDismiss(false).asCustom(dialog).show();
         assertTrue(ChatFlow.awaitConnectionError());
         return dialog;
@@ -111,6 +114,7 @@ public class ChatGiftTest {
         AppHost.idle();
 
         assertFalse(dialog.isShow());
+        assertTrue(sent.isEmpty());
         assertEquals("5", TorApplication.accountDto.getGoldCoin());
         assertNull(HomeFlow.nextStarted(host));
     }

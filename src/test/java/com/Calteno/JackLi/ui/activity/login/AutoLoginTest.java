@@ -10,9 +10,7 @@ import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.common.AccountPrefs;
 import com.Calteno.JackLi.common.TorApplication;
 import com.Calteno.JackLi.protobuff.User;
-import com.blankj.utilcode.util.SPUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,12 +19,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginTest {
-
-    @After
-    public void forgetTheAccount() {
-        // SPUtils keeps its preferences across tests of one JVM
-        SPUtils.getInstance().clear();
-    }
 
     @Test
     public void savedAccountEndsTheSplashInTheCrashHandler() throws Exception {

@@ -9,13 +9,12 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,5 +84,31 @@ public final class LoginFlow {
         Intent result = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
         AppHost.idle();
+    }
+
+    /**
+     * The activity that {@code from} started last, built as the system would, must fail: StepView's line colours are
+     * hidden strings ({@code Color.parseColor("")}), so any screen that holds a StepView can't be inflated.
+     */
+    public static void assertStepScreenCannotOpen(Activity from, Class<? extends Activity> expected) {
+        try {
+            AppHost.follow(from);
+            throw new AssertionError(expected.getSimpleName() + " opened");
+        } catch (RuntimeException e) {
+            Throwable cause = e;
+            while (cause.getCause() != null && !(cause instanceof StringIndexOutOfBoundsException)) {
+                cause = cause.getCause();
+            }
+            if (!(cause instanceof StringIndexOutOfBoundsException)) {
+                throw e;
+            }
+            boolean fromStepView = false;
+            for (StackTraceElement frame : cause.getStackTrace()) {
+                fromStepView |= frame.getClassName().equals(com.Calteno.JackLi.weight.StepView.class.getName());
+            }
+            if (!fromStepView) {
+                throw e;
+            }
+        }
     }
 }
