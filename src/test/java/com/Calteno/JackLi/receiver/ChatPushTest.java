@@ -77,14 +77,16 @@ public class ChatPushTest {
     }
 
     @Test
-    public void aMessageWithTheAppInTheBackgroundStopsAtTheHiddenServiceName() {
+    public void aMessageWithTheAppInTheBackgroundStopsAtTheHiddenServiceName() throws Exception {
+        ChatFlow.forgetStartedScreens();
         ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
         screen.pause().stop();
 
         JPushInterface.deliver(app, custom());
 
         // its own notification asks getSystemService("") (the name is hidden) for the manager: null
-        assertThrows(NullPointerException.class, AppHost::idle);
+        NullPointerException stop = assertThrows(NullPointerException.class, AppHost::idle);
+        assertEquals("showCustomNotification", stop.getStackTrace()[0].getMethodName());
     }
 
     @Test

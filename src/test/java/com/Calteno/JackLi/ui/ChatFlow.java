@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,6 +89,19 @@ public final class ChatFlow {
     public static void click(View root, int id) {
         root.findViewById(id).performClick();
         AppHost.idle();
+    }
+
+    /**
+     * Zeroes utilcode's count of started screens (AppUtils.isAppForeground), which outlives each test's app in
+     * the one test JVM; a new process starts with none.
+     */
+    public static void forgetStartedScreens() throws ReflectiveOperationException {
+        Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+        Field instance = lifecycle.getDeclaredField("INSTANCE");
+        Field count = lifecycle.getDeclaredField("mForegroundCount");
+        instance.setAccessible(true);
+        count.setAccessible(true);
+        count.setInt(instance.get(null), 0);
     }
 
     /** A screen of the app's own kind (a BaseActivity, as MainActivity is) holding one fragment. */

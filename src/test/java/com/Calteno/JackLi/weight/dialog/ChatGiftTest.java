@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Job 35: sending a gift from the chat. */
@@ -94,10 +97,19 @@ public class ChatGiftTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SendGiftDialog dialog = open(host);
         answerGifts(dialog, 8, "10");
-        // 8 gifts at 2 x 3 a page make two pages
+        // 8 gifts at 2 x 3 a page make two pages; a cell shows the gift's name and price
         assertEquals(2, ((LinearLayout) dialog.findViewById(R.id.indicator)).getChildCount());
+        RecyclerView gifts = dialog.findViewById(R.id.rv_gift);
+        HomeFlow.layOut(gifts);
+        assertEquals(6, gifts.getChildCount());
+        assertEquals(Arrays.asList("Rose 0", "10"), ChatFlow.texts(gifts.getChildAt(0)));
+        // a swipe turns to the second page, and its dot is the selected one
+        HomeFlow.drag(gifts, -0.6f);
+        assertEquals(Arrays.asList("Rose 6", "10", "Rose 7", "10"), ChatFlow.texts(gifts));
+        ImageView second = (ImageView) ((LinearLayout) dialog.findViewById(R.id.indicator)).getChildAt(1);
+        assertEquals(R.drawable.gift_selected_radius, shadowOf(second.getDrawable()).getCreatedFromResId());
 
-        tapGift(dialog, 0);
+        tapGift(dialog, 7);
 
         assertEquals(MyCoinActivity.class.getName(), HomeFlow.nextStarted(host).getComponent().getClassName());
         assertFalse(dialog.isShow());
