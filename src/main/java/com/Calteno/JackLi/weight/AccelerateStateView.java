@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * 加速状态动画：图标从底部中间依次飘起，边飘边淡出
+ * 加速状态动画：列表里的图标按顺序从底部中间飘起，边飘边淡出，每个间隔animationDelay
  */
 public class AccelerateStateView extends FrameLayout {
 
@@ -32,7 +32,8 @@ public class AccelerateStateView extends FrameLayout {
     private final Runnable emitRunnable = new Runnable() {
         @Override
         public void run() {
-            if (!running) {
+            if (!running || drawableIndex >= drawableList.size()) {
+                running = false;
                 return;
             }
             emitItem();
@@ -69,6 +70,7 @@ public class AccelerateStateView extends FrameLayout {
             return;
         }
         close();
+        drawableIndex = 0;
         areaWidth = width;
         areaHeight = height;
         running = true;
@@ -76,7 +78,7 @@ public class AccelerateStateView extends FrameLayout {
     }
 
     private void emitItem() {
-        Drawable drawable = drawableList.get(drawableIndex % drawableList.size());
+        Drawable drawable = drawableList.get(drawableIndex);
         drawableIndex++;
         final ImageView item = new ImageView(getContext());
         item.setImageDrawable(drawable);

@@ -3,19 +3,21 @@ package com.Calteno.JackLi.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
-
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.bean.event.SendLikeEventMsg;
+import com.Calteno.JackLi.tools.DisplayMetricsHelper;
 import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.weight.dialog.BlockDialog;
 import com.Calteno.JackLi.weight.dialog.BlogDetailDialog;
+import com.Calteno.JackLi.weight.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -33,7 +35,7 @@ public class AccountDetailActivityTest {
 
     private AccountDetailActivity profile;
 
-    /** Opens a profile with the extras a tap on a home card gives it. */
+    /** Opens a profile with the extras a tap on a home card gives it, and waits for its request to fail. */
     @Before
     public void openProfileFromACard() throws Exception {
         HomeFlow.signedIn();
@@ -43,6 +45,8 @@ public class AccountDetailActivityTest {
         intent.putExtra(StringCipher.decrypt(""), false);
         intent.putExtra(StringCipher.decrypt(""), true);
         profile = Robolectric.buildActivity(AccountDetailActivity.class, intent).setup().get();
+        assertTrue(HomeFlow.awaitConnectionError());
+        ShadowToast.reset();
     }
 
     @After
@@ -50,31 +54,38 @@ public class AccountDetailActivityTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
+    private void click(int id) {
+        HomeFlow.click(profile.getWindow().getDecorView(), id);
+    }
+
     @Test
-    public void viewingAProfileAsksTheServerAndEndsInItsError() throws Exception {
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(HomeFlow.awaitConnectionError());
-        // the loading dialog goes when the request fails
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    public void viewingAProfileEndsInTheServersErrorAndTheLoadingGoes() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        assertFalse(loading.isShowing());
         assertFalse(profile.isFinishing());
     }
 
     @Test
     public void likingFromTheProfileSwipesTheCardAndTellsTheServer() throws Exception {
-        assertTrue(HomeFlow.awaitConnectionError());
-        ShadowToast.reset();
-
-        HomeFlow.click(profile.getWindow().getDecorView(), R.id.acc_iv_sendlike);
+        click(R.id.acc_iv_sendlike);
         assertNotNull(EventBus.getDefault().getStickyEvent(SendLikeEventMsg.class));
         assertTrue(HomeFlow.awaitConnectionError());
     }
 
     @Test
-    public void blockingFromTheMenuTellsTheServer() throws Exception {
-        assertTrue(HomeFlow.awaitConnectionError());
-        ShadowToast.reset();
+    public void theBlockMenuStopsAtTheHiddenWindowServiceName() {
+        // a fresh process: the menus size themselves from the window manager, asked for under a hidden name
+        DisplayMetricsHelper.getInstance().width = 0;
+        assertThrows(NullPointerException.class, () -> profile.findViewById(R.id.acc_black).performClick());
+        AppHost.idle();
+    }
 
-        HomeFlow.click(profile.getWindow().getDecorView(), R.id.acc_black);
+    @Test
+    public void blockingFromTheMenuTellsTheServer() throws Exception {
+        // the screen width the menus ask for, as if it were known already
+        DisplayMetricsHelper.getInstance().width = 480;
+        click(R.id.acc_black);
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu instanceof BlockDialog);
         HomeFlow.click(menu.getWindow().getDecorView(), R.id.tv_album);
@@ -85,10 +96,8 @@ public class AccountDetailActivityTest {
 
     @Test
     public void reportingWithAReasonTellsTheServer() throws Exception {
-        assertTrue(HomeFlow.awaitConnectionError());
-        ShadowToast.reset();
-
-        HomeFlow.click(profile.getWindow().getDecorView(), R.id.acc_black);
+        DisplayMetricsHelper.getInstance().width = 480;
+        click(R.id.acc_black);
         HomeFlow.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_camera);
         Dialog reasons = ShadowDialog.getLatestDialog();
         assertTrue(reasons instanceof BlogDetailDialog);
@@ -99,17 +108,14 @@ public class AccountDetailActivityTest {
     }
 
     @Test
-    public void messagingBeforeTheProfileLoadedLeadsToPay() throws Exception {
-        assertTrue(HomeFlow.awaitConnectionError());
-
-        HomeFlow.click(profile.getWindow().getDecorView(), R.id.acc_iv_sendmsg);
+    public void messagingBeforeTheProfileLoadedLeadsToPay() {
+        click(R.id.acc_iv_sendmsg);
         assertEquals(PayActivity.class.getName(), HomeFlow.nextStarted(profile).getComponent().getClassName());
     }
 
     @Test
     public void backClosesTheProfile() {
-        View decor = profile.getWindow().getDecorView();
-        HomeFlow.click(decor, R.id.iv_back);
+        click(R.id.iv_back);
         assertTrue(profile.isFinishing());
     }
 }

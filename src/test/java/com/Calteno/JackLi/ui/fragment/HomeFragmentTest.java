@@ -43,7 +43,7 @@ public class HomeFragmentTest {
         HomeFlow.signedIn();
         fragment = HomeFragment.newInstance();
         home = HomeFlow.host(fragment);
-        cards = fragment.getView().findViewById(R.id.home_card_stack_view);
+        cards = fragment.cardStackView;
         // the first page of cards is asked for at once; the call ends in the connection error
         assertTrue(HomeFlow.awaitConnectionError());
         ShadowToast.reset();
