@@ -41,7 +41,7 @@ public final class HomeFlow {
         return TorApplication.accountDto;
     }
 
-    /** A tab's fragment shown on its own (see the report: MainActivity's hidden preference keys stop its tabs). */
+    /** A tab's fragment shown on its own: MainActivity stops before its tabs are laid out (see MainActivityTest). */
     public static FragmentActivity host(Fragment fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -55,8 +55,8 @@ public final class HomeFlow {
     }
 
     /**
-     * Lets animations and delayed posts of the main looper run for ms milliseconds, one task at a time
-     * (idleFor does not come back while the boost screen's animations run).
+     * Lets the main looper's delayed posts and animation frames run for ms milliseconds, one task at a time, so that
+     * the screen can be seen as it is at the end (idleFor lets the frames it runs move the clock past it).
      */
     public static void advance(long ms) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
