@@ -10,11 +10,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +50,65 @@ public final class AppHost {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view with the given id under root, then runs the main looper. */
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Clicks the activity's view with the given id, then runs the main looper. */
+    public static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    /**
+     * The text of the latest toast (after running the main looper), null if none: blankj's ToastUtils puts it in
+     * its own view's android.R.id.message, not in Toast.setText.
+     */
+    public static String toastText() {
+        idle();
+        return textOf(ShadowToast.getLatestToast());
+    }
+
+    private static String textOf(Toast toast) {
+        if (toast == null) {
+            return null;
+        }
+        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        if (message != null) {
+            return message.getText().toString();
+        }
+        return toast == ShadowToast.getLatestToast() ? ShadowToast.getTextOfLatestToast() : null;
+    }
+
+    /** Waits (bounded) for a server call on its IO thread to end in the connection-error toast; see below. */
+    public static boolean awaitConnectionError() throws InterruptedException {
+        return awaitConnectionErrors(1);
+    }
+
+    /**
+     * Waits (bounded) until at least count toasts shown so far carry the connection-error text R.string.error_conn
+     * (whether shown last or followed by another toast); true if they did. Then forgets the toasts shown so far.
+     */
+    public static boolean awaitConnectionErrors(int count) throws InterruptedException {
+        String expected = RuntimeEnvironment.getApplication().getString(R.string.error_conn);
+        for (int i = 0; i < 100; i++) {
+            idle();
+            int shown = 0;
+            for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (expected.equals(textOf(toast))) {
+                    shown++;
+                }
+            }
+            if (shown >= count) {
+                ShadowToast.reset();
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
     }
 
     /** Starts the activity that the given one asked for last, as the system would. */

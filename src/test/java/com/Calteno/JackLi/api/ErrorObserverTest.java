@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.net.ParseException;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 
 import java.net.SocketTimeoutException;
@@ -35,54 +36,54 @@ public class ErrorObserverTest {
     @Test
     public void theInterceptorsNullPointerShowsTheConnectionError() {
         observer.onError(new NullPointerException());
-        assertEquals(text(R.string.error_conn), ToastText.latest());
+        assertEquals(text(R.string.error_conn), AppHost.toastText());
     }
 
     @Test
     public void aTimeoutShowsTheTimeoutMessage() {
         observer.onError(new SocketTimeoutException());
-        assertEquals(text(R.string.error_conn_over_time), ToastText.latest());
+        assertEquals(text(R.string.error_conn_over_time), AppHost.toastText());
     }
 
     @Test
     public void anUnreadableAnswerShowsTheParseMessage() {
         observer.onError(new ParseException(""));
-        assertEquals(text(R.string.error_parse), ToastText.latest());
+        assertEquals(text(R.string.error_parse), AppHost.toastText());
     }
 
     @Test
     public void anyOtherFailureShowsTheUnknownError() {
         observer.onError(new IllegalStateException());
-        assertEquals(text(R.string.error_unknow), ToastText.latest());
+        assertEquals(text(R.string.error_unknow), AppHost.toastText());
     }
 
     @Test
     public void anHttpErrorShowsNoToast() {
         observer.onError(new HttpException(retrofit2.Response.error(500, ResponseBody.create(null, ""))));
-        assertEquals(null, ToastText.latest());
+        assertEquals(null, AppHost.toastText());
     }
 
     @Test
     public void theServersMessageIsShownForCodeOneAndForUnlistedCodes() {
         observer.onFail(1, "first");
-        assertEquals("first", ToastText.latest());
+        assertEquals("first", AppHost.toastText());
         observer.onFail(9999, "second");
-        assertEquals("second", ToastText.latest());
+        assertEquals("second", AppHost.toastText());
     }
 
     @Test
     public void aListedCodeShowsItsOwnTextInsteadOfTheServers() {
         observer.onFail(2001, "server text");
-        assertNotEquals("server text", ToastText.latest());
+        assertNotEquals("server text", AppHost.toastText());
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
     public void withoutAMessageOnlyListedCodesShowAToast() {
         observer.onFail(9999);
-        assertEquals(null, ToastText.latest());
+        assertEquals(null, AppHost.toastText());
         observer.onFail(2010);
-        ToastText.latest();
+        AppHost.toastText();
         assertEquals(1, ShadowToast.shownToastCount());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.tools.ValueHolder;
 import com.Calteno.JackLi.ui.activity.me.SuggesActivity;
@@ -26,9 +27,9 @@ public class ServerCallTest {
         feedback.findViewById(R.id.sugges_save).performClick();
 
         String expected = RuntimeEnvironment.getApplication().getString(R.string.error_conn);
-        for (int i = 0; i < 100 && !expected.equals(ToastText.latest()); i++) {
+        for (int i = 0; i < 100 && !expected.equals(AppHost.toastText()); i++) {
             Thread.sleep(50);
         }
-        assertEquals(expected, ToastText.latest());
+        assertEquals(expected, AppHost.toastText());
     }
 }

@@ -95,7 +95,7 @@ public class ChatPushTest {
         FragmentActivity host = HomeFlow.host(HomeFragment.newInstance());
         View screen = host.getWindow().getDecorView();
 
-        ChatFlow.click(screen, R.id.notify_sure);
+        AppHost.click(screen, R.id.notify_sure);
 
         // the settings screen's action and extras' names are hidden (""); the app's package goes along
         Intent settings = HomeFlow.nextStarted(host);

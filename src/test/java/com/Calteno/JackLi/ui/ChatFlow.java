@@ -1,12 +1,9 @@
 package com.Calteno.JackLi.ui;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,8 +18,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -52,26 +47,6 @@ public final class ChatFlow {
         return receive(textFrom(from, text));
     }
 
-    /**
-     * Waits (bounded) for the server call on its IO thread to end in the connection-error toast, shown last or
-     * followed by the caller's own (hidden-text) toast; true if it was shown. Forgets the toasts shown so far.
-     */
-    public static boolean awaitConnectionError() throws InterruptedException {
-        String expected = RuntimeEnvironment.getApplication().getString(R.string.error_conn);
-        for (int i = 0; i < 100; i++) {
-            for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-                if (message != null && expected.contentEquals(message.getText())) {
-                    ShadowToast.reset();
-                    return true;
-                }
-            }
-            Thread.sleep(50);
-            AppHost.idle();
-        }
-        return false;
-    }
-
     /** The texts the view and its children show, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -84,11 +59,6 @@ public final class ChatFlow {
             }
         }
         return texts;
-    }
-
-    public static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        AppHost.idle();
     }
 
     /**

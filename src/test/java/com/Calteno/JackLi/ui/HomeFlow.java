@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -49,11 +47,6 @@ public final class HomeFlow {
         return host;
     }
 
-    public static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        AppHost.idle();
-    }
-
     /**
      * Lets the main looper's delayed posts and animation frames run for ms milliseconds, one task at a time, so that
      * the screen can be seen as it is at the end (idleFor lets the frames it runs move the clock past it).
@@ -88,28 +81,6 @@ public final class HomeFlow {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, y, 0));
         advance(1000);
-    }
-
-    /** The text of the latest toast: ToastUtils puts it in its own view's message, not in Toast.setText. */
-    public static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Waits (bounded) for a server call on its IO thread to end in the connection-error toast. */
-    public static boolean awaitConnectionError() throws InterruptedException {
-        String expected = RuntimeEnvironment.getApplication().getString(R.string.error_conn);
-        for (int i = 0; i < 100; i++) {
-            AppHost.idle();
-            if (expected.equals(latestToast())) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 
     /** The activity the app asked the system to start last (from an activity or the application context). */

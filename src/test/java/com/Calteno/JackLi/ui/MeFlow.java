@@ -10,7 +10,6 @@ import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.common.TorApplication;
 import com.Calteno.JackLi.protobuff.User;
-import com.Calteno.JackLi.ui.activity.login.LoginFlow;
 import com.blankj.utilcode.util.SPUtils;
 
 /** A signed-in member on the profile screens, and what those screens show. */
@@ -58,11 +57,6 @@ public final class MeFlow {
             }
         }
         return null;
-    }
-
-    /** Waits (bounded) for a server call to end in the connection-error toast; true when it shows. */
-    public static boolean awaitConnectionError() throws InterruptedException {
-        return LoginFlow.awaitConnectionError().equals(LoginFlow.toastText());
     }
 
     public static void click(View view) {

@@ -45,7 +45,7 @@ public class AccountDetailActivityTest {
         intent.putExtra(StringCipher.decrypt(""), false);
         intent.putExtra(StringCipher.decrypt(""), true);
         profile = Robolectric.buildActivity(AccountDetailActivity.class, intent).setup().get();
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
         ShadowToast.reset();
     }
 
@@ -55,7 +55,7 @@ public class AccountDetailActivityTest {
     }
 
     private void click(int id) {
-        HomeFlow.click(profile.getWindow().getDecorView(), id);
+        AppHost.click(profile.getWindow().getDecorView(), id);
     }
 
     @Test
@@ -70,7 +70,7 @@ public class AccountDetailActivityTest {
     public void likingFromTheProfileSwipesTheCardAndTellsTheServer() throws Exception {
         click(R.id.acc_iv_sendlike);
         assertNotNull(EventBus.getDefault().getStickyEvent(SendLikeEventMsg.class));
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
     }
 
     @Test
@@ -88,23 +88,23 @@ public class AccountDetailActivityTest {
         click(R.id.acc_black);
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu instanceof BlockDialog);
-        HomeFlow.click(menu.getWindow().getDecorView(), R.id.tv_album);
+        AppHost.click(menu.getWindow().getDecorView(), R.id.tv_album);
 
         assertFalse(menu.isShowing());
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
     }
 
     @Test
     public void reportingWithAReasonTellsTheServer() throws Exception {
         DisplayMetricsHelper.getInstance().width = 480;
         click(R.id.acc_black);
-        HomeFlow.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_camera);
+        AppHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_camera);
         Dialog reasons = ShadowDialog.getLatestDialog();
         assertTrue(reasons instanceof BlogDetailDialog);
-        HomeFlow.click(reasons.getWindow().getDecorView(), R.id.tv_faked);
+        AppHost.click(reasons.getWindow().getDecorView(), R.id.tv_faked);
 
         assertFalse(reasons.isShowing());
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.ui.HomeFlow;
@@ -40,25 +40,25 @@ public class HomeMatchActivityTest {
     @Test
     public void tappingAnIceBreakerSendsItClosesAndReportsTheChatToTheServer() throws Exception {
         String icebreaker = ((TextView) match.findViewById(R.id.match_txt2)).getText().toString();
-        HomeFlow.click(match.getWindow().getDecorView(), R.id.match_txt2);
+        AppHost.click(match.getWindow().getDecorView(), R.id.match_txt2);
 
         assertTrue(match.isFinishing());
         // the screen has no chat user name under the shared hidden key: the message goes to a null conversation
         EMConversation sent = EMClient.getInstance().chatManager().getAllConversations().get(null);
         assertEquals(icebreaker, ((EMTextMessageBody) sent.getLastMessage().getBody()).getMessage());
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
     }
 
     @Test
     public void anEmptyMessageIsNotSent() {
         ((EditText) match.findViewById(R.id.match_et_input)).setText("");
-        HomeFlow.click(match.getWindow().getDecorView(), R.id.match_send);
+        AppHost.click(match.getWindow().getDecorView(), R.id.match_send);
         assertFalse(match.isFinishing());
     }
 
     @Test
     public void closeLeavesWithoutSending() {
-        HomeFlow.click(match.getWindow().getDecorView(), R.id.match_close);
+        AppHost.click(match.getWindow().getDecorView(), R.id.match_close);
         assertTrue(match.isFinishing());
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.protobuff.User;
-import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.MeFlow;
 import com.Calteno.JackLi.ui.activity.login.LoginFlow;
 
@@ -31,22 +30,22 @@ public class MeEditProfileTest {
         MeFlow.signedIn(User.AccountDto.newBuilder().setNickName("Ann").setAge(25), false);
         Activity detail = Robolectric.buildActivity(MySelfDetailActivity.class).setup().get();
         assertEquals("Ann", ((TextView) detail.findViewById(R.id.acc_name)).getText().toString());
-        HomeFlow.click(detail.getWindow().getDecorView(), R.id.acc_iv_edit);
+        AppHost.click(detail.getWindow().getDecorView(), R.id.acc_iv_edit);
         Activity edit = AppHost.follow(detail);
         View screen = edit.getWindow().getDecorView();
 
         ((EditText) edit.findViewById(R.id.edit_name).findViewById(R.id.comm_et_value)).setText("Annie");
-        HomeFlow.click(screen, R.id.edit_age);
-        HomeFlow.click(screen, R.id.select_confirm);
+        AppHost.click(screen, R.id.edit_age);
+        AppHost.click(screen, R.id.select_confirm);
         assertEquals(edit.getResources().getStringArray(R.array.age)[0], MeFlow.rowValue(screen, R.id.edit_age));
 
-        HomeFlow.click(screen, R.id.edit_takephoto);
+        AppHost.click(screen, R.id.edit_takephoto);
         LoginFlow.pickPhoto(edit);
-        assertTrue(MeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
 
         ShadowToast.reset();
-        HomeFlow.click(screen, R.id.commo_iv_left);
-        assertTrue(MeFlow.awaitConnectionError());
+        AppHost.click(screen, R.id.commo_iv_left);
+        assertTrue(AppHost.awaitConnectionError());
         assertFalse(edit.isFinishing());
     }
 }

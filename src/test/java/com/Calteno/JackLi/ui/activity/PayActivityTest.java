@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.common.AccountPrefs;
 import com.Calteno.JackLi.ui.PayFlow;
@@ -31,7 +32,7 @@ public class PayActivityTest {
         pay = Robolectric.buildActivity(PayActivity.class).setup().get();
         decor = pay.getWindow().getDecorView();
         // days left (getVip) and the plans (getPurchaseList) are asked of the server: both end in its error
-        assertTrue(PayFlow.awaitConnectionErrors(2));
+        assertTrue(AppHost.awaitConnectionErrors(2));
         ShadowToast.reset();
     }
 
@@ -39,11 +40,11 @@ public class PayActivityTest {
     public void buyingVipShowsTheOfferAndEndsUnpaid() {
         // the middle plan is chosen first; a tap moves the choice and its badge
         assertEquals(View.VISIBLE, pay.findViewById(R.id.pop2).getVisibility());
-        PayFlow.click(decor, R.id.pay_item1);
+        AppHost.click(decor, R.id.pay_item1);
         assertEquals(View.VISIBLE, pay.findViewById(R.id.pop1).getVisibility());
         assertEquals(View.INVISIBLE, pay.findViewById(R.id.pop2).getVisibility());
 
-        PayFlow.click(decor, R.id.pay_btn_buy);
+        AppHost.click(decor, R.id.pay_btn_buy);
 
         // no plan came from the server and Google Play can't be reached: nothing is bought or reported
         assertNull(PayFlow.nextStarted(pay));
@@ -54,7 +55,7 @@ public class PayActivityTest {
 
     @Test
     public void restoringWithoutAnyPurchaseSubmitsNothing() {
-        PayFlow.click(decor, R.id.commo_tv_right);
+        AppHost.click(decor, R.id.commo_tv_right);
 
         assertEquals(0, ShadowToast.shownToastCount());
         assertFalse(AccountPrefs.isExtreme());
@@ -63,7 +64,7 @@ public class PayActivityTest {
 
     @Test
     public void theBackIconCloses() {
-        PayFlow.click(decor, R.id.commo_iv_left);
+        AppHost.click(decor, R.id.commo_iv_left);
         assertTrue(pay.isFinishing());
     }
 }

@@ -1,10 +1,11 @@
 package com.Calteno.JackLi.ui.activity;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.tools.ValueHolder;
 import com.Calteno.JackLi.ui.activity.login.LoginFlow;
@@ -23,10 +24,10 @@ public class UploadHeadActivityTest {
     public void pickedAvatarIsUploadedToTheServer() throws Exception {
         ValueHolder.getInstance().setValue(0);
         Activity upload = Robolectric.buildActivity(UploadHeadActivity.class).setup().get();
-        LoginFlow.click(upload, R.id.email_btn_album);
+        AppHost.click(upload, R.id.email_btn_album);
         LoginFlow.pickPhoto(upload);
 
-        assertEquals(LoginFlow.awaitConnectionError(), LoginFlow.toastText());
+        assertTrue(AppHost.awaitConnectionError());
         // the upload's error branch closes the loading dialog; the screen stays for another try
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(upload.isFinishing());

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.activity.incident.AccelerateActivity;
@@ -40,7 +41,7 @@ public class CaseFragmentTest {
     @Test
     public void eachTabShowsItsListAndTheServerListsEndInTheError() throws Exception {
         // the first tab loads at once
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
         assertEquals(View.VISIBLE, host.findViewById(R.id.line1).getVisibility());
 
         ShadowToast.reset();
@@ -48,7 +49,7 @@ public class CaseFragmentTest {
         assertEquals(1, ((ViewPager) host.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(View.VISIBLE, host.findViewById(R.id.line2).getVisibility());
         assertEquals(View.INVISIBLE, host.findViewById(R.id.line1).getVisibility());
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
     }
 
     /** The visitors come from the local database, whose tables are made with the given (hidden) SQL. */
@@ -59,7 +60,7 @@ public class CaseFragmentTest {
 
     @Test
     public void theBoostIconOpensBoost() {
-        HomeFlow.click(host.findViewById(R.id.case_title), R.id.commo_iv_right);
+        AppHost.click(host.findViewById(R.id.case_title), R.id.commo_iv_right);
         assertEquals(AccelerateActivity.class.getName(), HomeFlow.nextStarted(host).getComponent().getClassName());
     }
 }

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 
-import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.bean.event.VisistEventMsg;
 import com.Calteno.JackLi.protobuff.User;
 import com.Calteno.JackLi.ui.ChatFlow;
@@ -46,7 +46,7 @@ public class ChatBannerTest {
         HomeFragment home = HomeFragment.newInstance();
         ChatFlow.host(home);
         CardStackView cards = home.cardStackView;
-        assertTrue(ChatFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
         CardStackAdapter adapter = (CardStackAdapter) cards.getAdapter();
         for (int i = 0; i < 10; i++) {
             adapter.getData().add(User.AccountDto.newBuilder().setAccountid(100 + i).setNickName("Ann").build());

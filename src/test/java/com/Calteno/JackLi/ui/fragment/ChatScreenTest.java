@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.ui.ChatFlow;
 import com.Calteno.JackLi.ui.HomeFlow;
@@ -50,7 +51,7 @@ public class ChatScreenTest {
     @Test
     public void aTypedTextIsSentAndShown() {
         ((EditText) screen.findViewById(R.id.chat_input)).setText("Hello Mia");
-        ChatFlow.click(screen, R.id.chat_send);
+        AppHost.click(screen, R.id.chat_send);
 
         assertEquals(Arrays.asList("Hello Mia"), ChatFlow.texts(messages()));
         assertEquals("", ((EditText) screen.findViewById(R.id.chat_input)).getText().toString());
@@ -61,7 +62,7 @@ public class ChatScreenTest {
 
     @Test
     public void anEmptyInputSendsNothing() {
-        ChatFlow.click(screen, R.id.chat_send);
+        AppHost.click(screen, R.id.chat_send);
 
         assertEquals(0, messages().getCount());
     }
@@ -82,7 +83,7 @@ public class ChatScreenTest {
     @Test
     public void backClosesTheExtendPanelFirstThenTheScreen() {
         View back = ((ViewGroup) screen.findViewById(R.id.chat_title_bar)).getChildAt(0);
-        ChatFlow.click(screen, R.id.chat_more);
+        AppHost.click(screen, R.id.chat_more);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.chat_extend_panel).getVisibility());
 
         back.performClick();

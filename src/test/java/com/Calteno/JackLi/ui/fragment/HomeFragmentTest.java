@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.bean.event.SendLikeEventMsg;
 import com.Calteno.JackLi.protobuff.User;
@@ -45,7 +46,7 @@ public class HomeFragmentTest {
         home = HomeFlow.host(fragment);
         cards = fragment.cardStackView;
         // the first page of cards is asked for at once; the call ends in the connection error
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
         ShadowToast.reset();
     }
 
@@ -79,11 +80,11 @@ public class HomeFragmentTest {
 
         swipe(-0.6f);
         assertEquals(View.VISIBLE, home.findViewById(R.id.main_iv_back).getVisibility());
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
 
         ShadowToast.reset();
         swipe(0.6f);
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
     }
 
     @Test
@@ -102,7 +103,7 @@ public class HomeFragmentTest {
         assertEquals(icebreakers[at + 1], ((TextView) screen.findViewById(R.id.match_txt2)).getText().toString());
 
         // the three extras share one hidden key: the id read back is not an int, so nothing is sent
-        HomeFlow.click(screen.getWindow().getDecorView(), R.id.match_txt1);
+        AppHost.click(screen.getWindow().getDecorView(), R.id.match_txt1);
         assertFalse(screen.isFinishing());
     }
 
@@ -115,7 +116,7 @@ public class HomeFragmentTest {
 
         assertNull(EventBus.getDefault().getStickyEvent(SendLikeEventMsg.class));
         assertEquals(View.GONE, home.findViewById(R.id.main_iv_back).getVisibility());
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
     }
 
     @Test
@@ -123,15 +124,15 @@ public class HomeFragmentTest {
         dealCards(card(31, 0), card(32, 0), card(33, 0));
         swipe(-0.6f);
 
-        HomeFlow.click(home.getWindow().getDecorView(), R.id.main_iv_back);
+        AppHost.click(home.getWindow().getDecorView(), R.id.main_iv_back);
         assertEquals(PayActivity.class.getName(), HomeFlow.nextStarted(home).getComponent().getClassName());
 
         View decor = home.getWindow().getDecorView();
-        HomeFlow.click(decor, R.id.main_iv_select);
+        AppHost.click(decor, R.id.main_iv_select);
         assertNotNull(decor.findViewById(R.id.drawer_layout_common));
-        HomeFlow.click(decor, R.id.drawer_ethnicity_iv);
+        AppHost.click(decor, R.id.drawer_ethnicity_iv);
         assertEquals(PayActivity.class.getName(), HomeFlow.nextStarted(home).getComponent().getClassName());
-        HomeFlow.click(decor, R.id.drawer_body_iv);
+        AppHost.click(decor, R.id.drawer_body_iv);
         assertEquals(PayActivity.class.getName(), HomeFlow.nextStarted(home).getComponent().getClassName());
         assertEquals(View.VISIBLE, decor.findViewById(R.id.drawer_layout_common).getVisibility());
     }
@@ -139,14 +140,14 @@ public class HomeFragmentTest {
     @Test
     public void theFilterDrawerAsksForANewListWithItsChoices() throws Exception {
         View decor = home.getWindow().getDecorView();
-        HomeFlow.click(decor, R.id.main_iv_select);
-        HomeFlow.click(decor, R.id.drawer_iv_man);
+        AppHost.click(decor, R.id.main_iv_select);
+        AppHost.click(decor, R.id.drawer_iv_man);
         assertTrue(decor.findViewById(R.id.drawer_iv_man).isSelected());
         assertFalse(decor.findViewById(R.id.drawer_iv_feman).isSelected());
 
-        HomeFlow.click(decor, R.id.bt_confirm);
+        AppHost.click(decor, R.id.bt_confirm);
         assertNull(decor.findViewById(R.id.drawer_layout_common));
-        assertTrue(HomeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.protobuff.User;
 import com.Calteno.JackLi.ui.HomeFlow;
@@ -26,7 +27,7 @@ public class MeHideTest {
         MeFlow.signedIn(User.AccountDto.newBuilder().setNickName("Ann"), false);
         FragmentActivity host = HomeFlow.host(MeFragment.newInstance());
 
-        HomeFlow.click(host.getWindow().getDecorView(), R.id.me_switch);
+        AppHost.click(host.getWindow().getDecorView(), R.id.me_switch);
 
         assertEquals(PayActivity.class.getName(), HomeFlow.nextStarted(host).getComponent().getClassName());
     }

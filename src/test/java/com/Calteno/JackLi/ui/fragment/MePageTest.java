@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.protobuff.PictureResponse;
 import com.Calteno.JackLi.protobuff.User;
@@ -45,7 +46,7 @@ public class MePageTest {
         FragmentActivity host = HomeFlow.host(MeFragment.newInstance());
 
         assertEquals(View.GONE, host.findViewById(R.id.me_iv_member).getVisibility());
-        HomeFlow.click(host.getWindow().getDecorView(), R.id.me_pay_vip);
+        AppHost.click(host.getWindow().getDecorView(), R.id.me_pay_vip);
         assertEquals(PayActivity.class.getName(), HomeFlow.nextStarted(host).getComponent().getClassName());
     }
 
@@ -55,7 +56,7 @@ public class MePageTest {
         FragmentActivity host = HomeFlow.host(MeFragment.newInstance());
 
         assertEquals("100", MeFlow.rowValue(host.getWindow().getDecorView(), R.id.mi_complete));
-        HomeFlow.click(host.getWindow().getDecorView(), R.id.mi_complete);
+        AppHost.click(host.getWindow().getDecorView(), R.id.mi_complete);
         assertNull(HomeFlow.nextStarted(host));
     }
 }

@@ -50,10 +50,10 @@ public class ChatGiftTest {
         FragmentActivity host = HomeFlow.host(ChatFragment.newInstance("Mia", "", "mia", "42", true));
         View screen = host.getWindow().getDecorView();
         // the peer's account number comes from the server, whose call ends in the connection error
-        assertTrue(ChatFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
 
-        ChatFlow.click(screen, R.id.chat_more);
-        ChatFlow.click(screen, R.id.chat_gift);
+        AppHost.click(screen, R.id.chat_more);
+        AppHost.click(screen, R.id.chat_gift);
 
         assertNull(screen.findViewById(R.id.rv_gift));
         assertEquals(View.GONE, screen.findViewById(R.id.chat_extend_panel).getVisibility());
@@ -66,7 +66,7 @@ public class ChatGiftTest {
         SendGiftDialog dialog = new SendGiftDialog(host, 42);
         dialog.setOnSelectListener(sent::add);
         new XPopup.Builder(host).autoDismiss(false).asCustom(dialog).show();
-        assertTrue(ChatFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
         return dialog;
     }
 
@@ -122,7 +122,7 @@ public class ChatGiftTest {
         answerGifts(dialog, 3, "2");
 
         tapGift(dialog, 1);
-        assertTrue(ChatFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
         AppHost.idle();
 
         assertFalse(dialog.isShow());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.activity.FeatureActivity;
@@ -33,23 +34,23 @@ public class AccelerateActivityTest {
         HomeFlow.advance(4000);
         assertTrue(((ViewGroup) boost.findViewById(R.id.acc_asv)).getChildCount() > 0);
 
-        HomeFlow.click(boost.findViewById(R.id.accele_title), R.id.commo_iv_right);
+        AppHost.click(boost.findViewById(R.id.accele_title), R.id.commo_iv_right);
         assertEquals(FeatureActivity.class.getName(), HomeFlow.nextStarted(boost).getComponent().getClassName());
 
         FeatureActivity features = Robolectric.buildActivity(FeatureActivity.class).setup().get();
         // a non-VIP sees every feature locked
         assertEquals(View.VISIBLE, features.findViewById(R.id.feature_iv_boost).getVisibility());
-        HomeFlow.click(features.getWindow().getDecorView(), R.id.feature_btn_buy);
+        AppHost.click(features.getWindow().getDecorView(), R.id.feature_btn_buy);
         assertEquals(PayActivity.class.getName(), HomeFlow.nextStarted(features).getComponent().getClassName());
     }
 
     @Test
     public void aNonVipBuysBoostOnPayAndBackCloses() {
         assertEquals(View.VISIBLE, boost.findViewById(R.id.accele_btn_buy).getVisibility());
-        HomeFlow.click(boost.getWindow().getDecorView(), R.id.accele_btn_buy);
+        AppHost.click(boost.getWindow().getDecorView(), R.id.accele_btn_buy);
         assertEquals(PayActivity.class.getName(), HomeFlow.nextStarted(boost).getComponent().getClassName());
 
-        HomeFlow.click(boost.findViewById(R.id.accele_title), R.id.commo_iv_left);
+        AppHost.click(boost.findViewById(R.id.accele_title), R.id.commo_iv_left);
         assertTrue(boost.isFinishing());
     }
 }

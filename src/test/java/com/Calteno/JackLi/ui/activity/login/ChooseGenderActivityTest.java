@@ -1,6 +1,5 @@
 package com.Calteno.JackLi.ui.activity.login;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -36,30 +35,30 @@ public class ChooseGenderActivityTest {
     @Test
     public void savingWithoutAGenderIsRefused() throws Exception {
         Activity choose = chooseGender();
-        LoginFlow.click(choose, R.id.choose_save);
+        AppHost.click(choose, R.id.choose_save);
         assertNull(ShadowDialog.getLatestDialog());
         Thread.sleep(300);
         AppHost.idle();
-        assertNotNull(LoginFlow.toastText());
-        assertNotEquals(choose.getString(R.string.error_conn), LoginFlow.toastText());
+        assertNotNull(AppHost.toastText());
+        assertNotEquals(choose.getString(R.string.error_conn), AppHost.toastText());
     }
 
     @Test
     public void chosenGenderIsConfirmedOnceThenSavedAtTheServer() throws Exception {
         Activity choose = chooseGender();
-        LoginFlow.click(choose, R.id.choose_female);
+        AppHost.click(choose, R.id.choose_female);
         assertTrue(choose.findViewById(R.id.choose_female).isSelected());
         View ok = choose.getWindow().getDecorView().findViewById(R.id.confirm_ok);
         ok.performClick();
         AppHost.idle();
         assertFalse(ok.isShown());
 
-        LoginFlow.click(choose, R.id.choose_man);
+        AppHost.click(choose, R.id.choose_man);
         assertTrue(choose.findViewById(R.id.choose_man).isSelected());
         assertFalse(choose.findViewById(R.id.choose_female).isSelected());
 
-        LoginFlow.click(choose, R.id.choose_save);
-        assertEquals(LoginFlow.awaitConnectionError(), LoginFlow.toastText());
+        AppHost.click(choose, R.id.choose_save);
+        assertTrue(AppHost.awaitConnectionError());
         // the loading dialog stays: the request's observer has no error branch that closes it
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -2,6 +2,7 @@ package com.Calteno.JackLi.ui.activity.login;
 
 import android.app.Activity;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.tools.ValueHolder;
 
@@ -19,7 +20,7 @@ public class FindHobbyActivityTest {
     public void startLeadsToTheHobbyCardsWhichCannotBeBuilt() throws Exception {
         ValueHolder.getInstance().setValue(0);
         Activity start = Robolectric.buildActivity(FindHobbyStartActivity.class).setup().get();
-        LoginFlow.click(start, R.id.find_btn_start);
+        AppHost.click(start, R.id.find_btn_start);
         LoginFlow.assertStepScreenCannotOpen(start, FindHobbyActivity.class);
     }
 }

@@ -2,6 +2,7 @@ package com.Calteno.JackLi.ui.activity.login;
 
 import android.app.Activity;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ public class LogInTest {
     @Test
     public void logInOpensTheEntranceWhichCannotBeBuilt() throws Exception {
         Activity regis = LoginFlow.regisOrLogin();
-        LoginFlow.click(regis, R.id.login_tv_loginin);
+        AppHost.click(regis, R.id.login_tv_loginin);
         LoginFlow.assertStepScreenCannotOpen(regis, EntranceActivity.class);
     }
 }

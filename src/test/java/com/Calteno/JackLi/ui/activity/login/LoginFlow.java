@@ -6,17 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.Calteno.JackLi.AppHost;
-import com.Calteno.JackLi.R;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,35 +32,6 @@ public final class LoginFlow {
         // the splash's permission request stays recorded; only what this screen starts counts
         shadowOf(next).clearNextStartedActivities();
         return next;
-    }
-
-    /** Clicks a view of the activity and runs the main looper. */
-    public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppHost.idle();
-    }
-
-    /** The text of the last toast; the app's toasts carry it in their own view's message. */
-    public static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            TextView message = toast.getView().findViewById(android.R.id.message);
-            return message == null ? null : message.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Waits (bounded) for the server call on its IO thread to end in the connection-error toast. */
-    public static String awaitConnectionError() throws InterruptedException {
-        String expected = RuntimeEnvironment.getApplication().getString(R.string.error_conn);
-        for (int i = 0; i < 100 && !expected.equals(toastText()); i++) {
-            Thread.sleep(50);
-            AppHost.idle();
-        }
-        return expected;
     }
 
     /** Answers the picture picker the activity opened last as a user who picks one compressed photo. */

@@ -31,14 +31,14 @@ public class PaidGuideActivityTest {
     private static Activity openTrialFromTheGuide() throws Exception {
         PayFlow.signedIn();
         PaidGuideActivity guide = Robolectric.buildActivity(PaidGuideActivity.class).setup().get();
-        assertTrue(PayFlow.awaitConnectionErrors(1));
+        assertTrue(AppHost.awaitConnectionErrors(1));
         ShadowToast.reset();
-        PayFlow.click(guide.getWindow().getDecorView(), R.id.commo_iv_left);
+        AppHost.click(guide.getWindow().getDecorView(), R.id.commo_iv_left);
         assertTrue(guide.isFinishing());
         Activity trial = AppHost.follow(guide);
         assertEquals(NextTryActivity.class, trial.getClass());
         // the trial offer is asked of the server
-        assertTrue(PayFlow.awaitConnectionErrors(1));
+        assertTrue(AppHost.awaitConnectionErrors(1));
         return trial;
     }
 
@@ -47,8 +47,8 @@ public class PaidGuideActivityTest {
         Activity trial = openTrialFromTheGuide();
         View decor = trial.getWindow().getDecorView();
 
-        PayFlow.click(decor, R.id.commo_iv_left);
-        PayFlow.click(decor, R.id.tv_no);
+        AppHost.click(decor, R.id.commo_iv_left);
+        AppHost.click(decor, R.id.tv_no);
 
         assertEquals(MainActivity.class.getName(), PayFlow.nextStarted(trial).getComponent().getClassName());
         assertTrue(trial.isFinishing());
@@ -59,9 +59,9 @@ public class PaidGuideActivityTest {
     public void takingTheOfferInTheExitPopupBuysNothingWithoutATrial() throws Exception {
         Activity trial = openTrialFromTheGuide();
         View decor = trial.getWindow().getDecorView();
-        PayFlow.click(decor, R.id.commo_iv_left);
+        AppHost.click(decor, R.id.commo_iv_left);
 
-        PayFlow.click(decor, R.id.tv_yes);
+        AppHost.click(decor, R.id.tv_yes);
 
         assertNull(decor.findViewById(R.id.tv_yes));
         assertNull(PayFlow.nextStarted(trial));

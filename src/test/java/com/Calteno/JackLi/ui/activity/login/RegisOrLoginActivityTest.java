@@ -27,18 +27,18 @@ public class RegisOrLoginActivityTest {
     @Test
     public void readsThePolicyAndGoesBack() throws Exception {
         Activity regis = LoginFlow.regisOrLogin();
-        LoginFlow.click(regis, R.id.login_tvAgress);
+        AppHost.click(regis, R.id.login_tvAgress);
         Activity policy = AppHost.follow(regis);
         assertEquals(PolicyActivity.class, policy.getClass());
 
-        LoginFlow.click(policy, R.id.commo_iv_left);
+        AppHost.click(policy, R.id.commo_iv_left);
         assertTrue(policy.isFinishing());
     }
 
     @Test
     public void facebookSignUpAsksForTheAgreementFirst() throws Exception {
         Activity regis = LoginFlow.regisOrLogin();
-        LoginFlow.click(regis, R.id.login_iv_fb);
+        AppHost.click(regis, R.id.login_iv_fb);
         View agree = shown(regis, R.id.pact_agree);
         assertNotNull(agree);
 

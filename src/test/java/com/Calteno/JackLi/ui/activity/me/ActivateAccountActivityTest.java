@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.activity.login.RegisOrLoginActivity;
@@ -31,14 +32,14 @@ public class ActivateAccountActivityTest {
 
     @Test
     public void reactivatingAsksTheServerAndEndsInItsError() throws Exception {
-        HomeFlow.click(root, R.id.act_activate);
+        AppHost.click(root, R.id.act_activate);
 
-        assertTrue(SettingsFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
     }
 
     @Test
     public void signingOutLeavesForTheSignInScreen() {
-        HomeFlow.click(root, R.id.act_sign_out);
+        AppHost.click(root, R.id.act_sign_out);
 
         assertEquals(RegisOrLoginActivity.class.getName(), HomeFlow.nextStarted(screen).getComponent().getClassName());
     }

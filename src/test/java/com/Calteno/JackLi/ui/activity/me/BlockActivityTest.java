@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.protobuff.User;
 import com.Calteno.JackLi.ui.HomeFlow;
@@ -23,7 +24,7 @@ public class BlockActivityTest {
         HomeFlow.signedIn();
         BlockActivity screen = Robolectric.buildActivity(BlockActivity.class).setup().get();
         // the block list request ends in the error, its loading page stays
-        assertTrue(SettingsFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
         ShadowToast.reset();
 
         // a blocked user in the list, as a page of the list would bring him; the loading page stands in
@@ -33,8 +34,8 @@ public class BlockActivityTest {
         adapter.getData().add(User.AccountDto.newBuilder().setAccountid(41).setNickName("Mia").setAge(25).build());
         adapter.notifyDataSetChanged();
         HomeFlow.layOut(list);
-        HomeFlow.click(list.getChildAt(0), R.id.block_delete);
+        AppHost.click(list.getChildAt(0), R.id.block_delete);
 
-        assertTrue(SettingsFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
     }
 }

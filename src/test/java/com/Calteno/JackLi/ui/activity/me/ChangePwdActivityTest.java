@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.ui.HomeFlow;
 
@@ -31,23 +32,23 @@ public class ChangePwdActivityTest {
     private void save(String pwd, String again) {
         ((EditText) root.findViewById(R.id.change_pwd_new)).setText(pwd);
         ((EditText) root.findViewById(R.id.change_pwd_new_again)).setText(again);
-        HomeFlow.click(root, R.id.change_save);
+        AppHost.click(root, R.id.change_save);
     }
 
     @Test
     public void aNewPasswordTypedTwiceGoesToTheServer() throws Exception {
         save("secret7", "secret7");
 
-        assertTrue(SettingsFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
     }
 
     @Test
     public void emptyMismatchedAndShortPasswordsAreRefused() {
         save("", "secret7");
-        assertEquals(screen.getString(R.string.pwd_null), SettingsFlow.toast());
+        assertEquals(screen.getString(R.string.pwd_null), AppHost.toastText());
         save("secret7", "secret8");
-        assertEquals(screen.getString(R.string.pwd_notmatch), SettingsFlow.toast());
+        assertEquals(screen.getString(R.string.pwd_notmatch), AppHost.toastText());
         save("abc12", "abc12");
-        assertEquals(screen.getString(R.string.hint_change_input_length), SettingsFlow.toast());
+        assertEquals(screen.getString(R.string.hint_change_input_length), AppHost.toastText());
     }
 }

@@ -47,7 +47,7 @@ public class DeleteAccountTest {
 
     private static DeleteAccountSendActivity explain(DeleteAccountSendActivity send, String text) {
         ((EditText) send.findViewById(R.id.delete_account_send_content)).setText(text);
-        HomeFlow.click(send.getWindow().getDecorView(), R.id.delete_account_send);
+        AppHost.click(send.getWindow().getDecorView(), R.id.delete_account_send);
         return send;
     }
 
@@ -59,25 +59,25 @@ public class DeleteAccountTest {
     public void deletingWithAReasonAndThePasswordAsksTheServerAndEndsInItsError() throws Exception {
         RecyclerView list = reasons.findViewById(R.id.delete_rv);
         HomeFlow.layOut(list);
-        HomeFlow.click(list.getChildAt(0), R.id.delete_select);
+        AppHost.click(list.getChildAt(0), R.id.delete_select);
         assertTrue(list.getChildAt(0).findViewById(R.id.delete_select).isSelected());
-        HomeFlow.click(reasons.getWindow().getDecorView(), R.id.delete_next);
+        AppHost.click(reasons.getWindow().getDecorView(), R.id.delete_next);
         Activity loveStory = AppHost.follow(reasons);
-        HomeFlow.click(loveStory.getWindow().getDecorView(), R.id.love_story_proceed);
-        HomeFlow.click(shown((FragmentActivity) loveStory, LoveStoryDialog.class).getView(), R.id.confirm);
+        AppHost.click(loveStory.getWindow().getDecorView(), R.id.love_story_proceed);
+        AppHost.click(shown((FragmentActivity) loveStory, LoveStoryDialog.class).getView(), R.id.confirm);
         DeleteAccountSendActivity send = explain((DeleteAccountSendActivity) AppHost.follow(loveStory), "I met someone here");
 
         DeleteDialog password = shown(send, DeleteDialog.class);
         assertNotNull(password);
         // the saved password of this fresh install is empty
-        HomeFlow.click(password.getView(), R.id.confirm);
+        AppHost.click(password.getView(), R.id.confirm);
 
-        assertTrue(SettingsFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
     }
 
     @Test
     public void withoutAReasonNextGoesNowhere() {
-        HomeFlow.click(reasons.getWindow().getDecorView(), R.id.delete_next);
+        AppHost.click(reasons.getWindow().getDecorView(), R.id.delete_next);
 
         assertNull(HomeFlow.nextStarted(reasons));
     }
@@ -94,11 +94,11 @@ public class DeleteAccountTest {
         DeleteAccountSendActivity send = explain(explanationScreen(), "I met someone here");
         DeleteDialog password = shown(send, DeleteDialog.class);
         ((EditText) password.getView().findViewById(R.id.delete_password)).setText("wrong1");
-        HomeFlow.click(password.getView(), R.id.confirm);
+        AppHost.click(password.getView(), R.id.confirm);
 
         Thread.sleep(300);
         AppHost.idle();
-        assertNotEquals(send.getString(R.string.error_conn), SettingsFlow.toast());
+        assertNotEquals(send.getString(R.string.error_conn), AppHost.toastText());
         assertTrue(password.getDialog().isShowing());
     }
 }

@@ -47,26 +47,26 @@ public class MeAlbumTest {
     public void picturesFailToLoadUploadAndSelectForDeleteThenAVideoPlays() throws Exception {
         MeFlow.signedIn(User.AccountDto.newBuilder().setNickName("Ann"), false);
         FragmentActivity me = HomeFlow.host(MeFragment.newInstance());
-        HomeFlow.click(me.getWindow().getDecorView(), R.id.mi_album);
+        AppHost.click(me.getWindow().getDecorView(), R.id.mi_album);
         Activity album = AppHost.follow(me);
-        assertTrue(MeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
 
         ShadowToast.reset();
-        LoginFlow.click(album, R.id.pic_upload);
+        AppHost.click(album, R.id.pic_upload);
         LoginFlow.pickPhoto(album);
-        assertTrue(MeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
 
         RecyclerView pictures = listWith(album, R.id.pic_recyclerview,
                 PictureResponse.Photo.newBuilder().setPhotoid(5).setPicAddress("p.jpg").build());
-        LoginFlow.click(album, R.id.delete);
+        AppHost.click(album, R.id.delete);
         View picture = pictures.getChildAt(0);
         MeFlow.click(picture);
         assertTrue(((CheckBox) picture.findViewById(R.id.item_cb_check)).isChecked());
 
         ShadowToast.reset();
-        LoginFlow.click(album, R.id.photo_tv_video);
+        AppHost.click(album, R.id.photo_tv_video);
         assertEquals(View.VISIBLE, album.findViewById(R.id.line2).getVisibility());
-        assertTrue(MeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
         RecyclerView videos = listWith(album, R.id.flv_list,
                 PictureResponse.Photo.newBuilder().setPhotoid(6).setVideoAddress("v.mp4").setTime(9).build());
         MeFlow.click(videos.getChildAt(0));
@@ -79,15 +79,15 @@ public class MeAlbumTest {
     public void leavingSelectModeDeletesTheSelectedPictures() throws Exception {
         MeFlow.signedIn(User.AccountDto.newBuilder().setNickName("Ann"), false);
         FragmentActivity album = Robolectric.buildActivity(MePhotoActivity.class).setup().get();
-        assertTrue(MeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
         RecyclerView pictures = listWith(album, R.id.pic_recyclerview,
                 PictureResponse.Photo.newBuilder().setPhotoid(5).setPicAddress("p.jpg").build());
-        LoginFlow.click(album, R.id.delete);
+        AppHost.click(album, R.id.delete);
         MeFlow.click(pictures.getChildAt(0));
 
         ShadowToast.reset();
         ((BaseFragment) album.getSupportFragmentManager().getFragments().get(0)).onVisibilityChanged(false);
 
-        assertTrue(MeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
     }
 }

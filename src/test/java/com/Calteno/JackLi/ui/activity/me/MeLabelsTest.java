@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
-import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.MeFlow;
 import com.Calteno.JackLi.ui.activity.EditAccountInfoActivity;
-import com.Calteno.JackLi.ui.activity.login.LoginFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,15 +36,15 @@ public class MeLabelsTest {
 
         assertEquals(labels.getString(R.string.label1), title(labels));
         ((EditText) MeFlow.shown(labels, R.id.label_container).findViewById(R.id.con_et_text)).setText("I like hiking");
-        LoginFlow.click(labels, R.id.con_next);
+        AppHost.click(labels, R.id.con_next);
         assertEquals(labels.getString(R.string.label6), title(labels));
         assertEquals(View.GONE, labels.findViewById(R.id.con_next).getVisibility());
 
-        LoginFlow.click(labels, R.id.label_iv_skip);
+        AppHost.click(labels, R.id.label_iv_skip);
         assertEquals(View.GONE, labels.findViewById(R.id.label_rl).getVisibility());
-        LoginFlow.click(labels, R.id.complete_btn);
+        AppHost.click(labels, R.id.complete_btn);
 
-        assertTrue(MeFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
         assertFalse(labels.isFinishing());
     }
 
@@ -55,7 +53,7 @@ public class MeLabelsTest {
         MeFlow.signedIn(MeFlow.answeredExcept("education", "job"), false);
         Activity labels = Robolectric.buildActivity(MeLabelActivity.class).setup().get();
 
-        LoginFlow.click(labels, R.id.con_next);
+        AppHost.click(labels, R.id.con_next);
 
         assertEquals(labels.getString(R.string.label2), title(labels));
     }
@@ -78,7 +76,7 @@ public class MeLabelsTest {
     public void labelChosenOnTheEditPageComesFirst() {
         MeFlow.signedIn(MeFlow.answeredExcept("signature"), false);
         Activity edit = Robolectric.buildActivity(EditAccountInfoActivity.class).setup().get();
-        LoginFlow.click(edit, R.id.edit_diet);
+        AppHost.click(edit, R.id.edit_diet);
 
         Activity labels = AppHost.follow(edit);
 

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.protobuff.User;
-import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.MeFlow;
 import com.Calteno.JackLi.ui.activity.login.LoginFlow;
 
@@ -27,13 +27,13 @@ public class MeVerifyTest {
         MeFlow.signedIn(User.AccountDto.newBuilder().setNickName("Ann"), false);
         Activity verify = Robolectric.buildActivity(MeVerrficationActivity.class).setup().get();
 
-        LoginFlow.click(verify, R.id.verrfi_confirm);
-        assertEquals(verify.getString(R.string.cert_failure), LoginFlow.toastText());
+        AppHost.click(verify, R.id.verrfi_confirm);
+        assertEquals(verify.getString(R.string.cert_failure), AppHost.toastText());
 
-        LoginFlow.click(verify, R.id.verrfi_head_photo);
+        AppHost.click(verify, R.id.verrfi_head_photo);
         LoginFlow.pickPhoto(verify);
-        LoginFlow.click(verify, R.id.verrfi_confirm);
-        assertTrue(MeFlow.awaitConnectionError());
+        AppHost.click(verify, R.id.verrfi_confirm);
+        assertTrue(AppHost.awaitConnectionError());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.common.TorApplication;
 import com.Calteno.JackLi.ui.PayFlow;
@@ -31,7 +32,7 @@ public class MyCoinActivityTest {
         assertEquals("30", ((TextView) coins.findViewById(R.id.tv_coin)).getText().toString());
 
         // the coin packs (getCoinInfo) are asked of the server; its error closes the loading dialog
-        assertTrue(PayFlow.awaitConnectionErrors(1));
+        assertTrue(AppHost.awaitConnectionErrors(1));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // only the balance header: no pack to buy, the balance stays
         assertEquals(1, ((RecyclerView) coins.findViewById(R.id.rv_coin)).getAdapter().getItemCount());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.common.TorApplication;
 import com.Calteno.JackLi.ui.HomeFlow;
@@ -31,7 +32,7 @@ public class SettingActivityTest {
     }
 
     private String opens(int id) {
-        HomeFlow.click(root, id);
+        AppHost.click(root, id);
         return HomeFlow.nextStarted(settings).getComponent().getClassName();
     }
 
@@ -46,8 +47,8 @@ public class SettingActivityTest {
 
     @Test
     public void loggingOutAfterTheConfirmationLeavesForTheSignInScreen() {
-        HomeFlow.click(root, R.id.set_out);
-        HomeFlow.click(root, R.id.confirm_ok);
+        AppHost.click(root, R.id.set_out);
+        AppHost.click(root, R.id.confirm_ok);
 
         assertEquals(RegisOrLoginActivity.class.getName(), HomeFlow.nextStarted(settings).getComponent().getClassName());
         assertNull(TorApplication.accountDto);
@@ -56,9 +57,9 @@ public class SettingActivityTest {
 
     @Test
     public void theDeactivateSwitchAsksTheServerAndEndsInItsError() throws Exception {
-        HomeFlow.click(root, R.id.set_switch);
+        AppHost.click(root, R.id.set_switch);
 
-        assertTrue(SettingsFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
         assertNull(HomeFlow.nextStarted(settings));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.ui.HomeFlow;
 
@@ -32,17 +33,17 @@ public class SuggesActivityTest {
     @Test
     public void sendingFeedbackAsksTheServerAndEndsInItsError() throws Exception {
         ((EditText) root.findViewById(R.id.sugges_content)).setText("More filters, please");
-        HomeFlow.click(root, R.id.sugges_save);
+        AppHost.click(root, R.id.sugges_save);
 
-        assertTrue(SettingsFlow.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionError());
         assertFalse(screen.isFinishing());
     }
 
     @Test
     public void blankFeedbackIsRefused() {
         ((EditText) root.findViewById(R.id.sugges_content)).setText("   ");
-        HomeFlow.click(root, R.id.sugges_save);
+        AppHost.click(root, R.id.sugges_save);
 
-        assertEquals(screen.getString(R.string.hint_empty), SettingsFlow.toast());
+        assertEquals(screen.getString(R.string.hint_empty), AppHost.toastText());
     }
 }

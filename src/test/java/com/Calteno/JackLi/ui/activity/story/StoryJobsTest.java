@@ -1,6 +1,6 @@
 package com.Calteno.JackLi.ui.activity.story;
 
-import static com.Calteno.JackLi.ui.fragment.community.StoryFlow.awaitConnectionError;
+import static com.Calteno.JackLi.AppHost.awaitConnectionError;
 import static com.Calteno.JackLi.ui.fragment.community.StoryFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,16 +51,16 @@ public class StoryJobsTest {
         assertTrue(awaitConnectionError()); // the hot list
 
         ShadowToast.reset();
-        HomeFlow.click(decor, R.id.commu_iv_new);
+        AppHost.click(decor, R.id.commu_iv_new);
         assertEquals(1, ((ViewPager) host.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(View.VISIBLE, host.findViewById(R.id.line2).getVisibility());
         assertEquals(View.INVISIBLE, host.findViewById(R.id.line1).getVisibility());
         assertTrue(awaitConnectionError()); // the new list
 
-        HomeFlow.click(decor, R.id.commu_iv_filter);
-        HomeFlow.click(decor, R.id.item_iv_select2);
+        AppHost.click(decor, R.id.commu_iv_filter);
+        AppHost.click(decor, R.id.item_iv_select2);
         assertTrue(decor.findViewById(R.id.item_iv_select2).isSelected());
-        HomeFlow.click(decor, R.id.bt_confirm);
+        AppHost.click(decor, R.id.bt_confirm);
         assertEquals(PayActivity.class.getName(), HomeFlow.nextStarted(host).getComponent().getClassName());
     }
 
@@ -72,7 +72,7 @@ public class StoryJobsTest {
         View row = StoryFlow.show(StoryFlow.storyList(host, 0), StoryFlow.voiceStory(11, 5));
 
         ShadowToast.reset();
-        HomeFlow.click(row, R.id.iv_like);
+        AppHost.click(row, R.id.iv_like);
         assertTrue(awaitConnectionError());
         assertFalse(row.findViewById(R.id.iv_like).isSelected());
         assertEquals("5", text(row, R.id.iv_like_nume));
@@ -103,9 +103,9 @@ public class StoryJobsTest {
         assertTrue(awaitConnectionError());
 
         int toasts = ShadowToast.shownToastCount();
-        HomeFlow.click(detail.getWindow().getDecorView(), R.id.iv_send_comment);
+        AppHost.click(detail.getWindow().getDecorView(), R.id.iv_send_comment);
         Thread.sleep(300);
-        assertNotEquals(detail.getString(R.string.error_conn), StoryFlow.toastText()); // the refusal, its text hidden
+        assertNotEquals(detail.getString(R.string.error_conn), AppHost.toastText()); // the refusal, its text hidden
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
@@ -113,12 +113,12 @@ public class StoryJobsTest {
     @Test
     public void postingAPhotoStoryUploadsThePhotoAndEndsAtTheServer() throws Exception {
         CreateStoryActivity create = open(CreateStoryActivity.class, 3);
-        HomeFlow.click(create.getWindow().getDecorView(), R.id.add_story);
+        AppHost.click(create.getWindow().getDecorView(), R.id.add_story);
         StoryFlow.pickPhoto(create);
         assertEquals(View.VISIBLE, create.findViewById(R.id.create_files).getVisibility());
         assertEquals(View.GONE, create.findViewById(R.id.add_story).getVisibility());
 
-        HomeFlow.click(create.getWindow().getDecorView(), R.id.createstory_iv_right);
+        AppHost.click(create.getWindow().getDecorView(), R.id.createstory_iv_right);
         assertTrue(awaitConnectionError());
         assertFalse(create.isFinishing());
     }

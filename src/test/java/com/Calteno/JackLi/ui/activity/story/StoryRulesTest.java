@@ -1,6 +1,6 @@
 package com.Calteno.JackLi.ui.activity.story;
 
-import static com.Calteno.JackLi.ui.fragment.community.StoryFlow.awaitConnectionError;
+import static com.Calteno.JackLi.AppHost.awaitConnectionError;
 import static com.Calteno.JackLi.ui.fragment.community.StoryFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,8 +56,8 @@ public class StoryRulesTest {
     @Test
     public void postingWithNothingAddedIsRefused() {
         Activity create = open(CreateStoryActivity.class, 1);
-        HomeFlow.click(create.getWindow().getDecorView(), R.id.createstory_iv_right);
-        assertEquals(create.getString(R.string.tip_update), StoryFlow.toastText());
+        AppHost.click(create.getWindow().getDecorView(), R.id.createstory_iv_right);
+        assertEquals(create.getString(R.string.tip_update), AppHost.toastText());
         assertFalse(create.isFinishing());
     }
 
@@ -119,7 +119,7 @@ public class StoryRulesTest {
     public void aVoiceThatCannotBePlayedStopsItsAnimation() {
         RecyclerView list = StoryFlow.storyList(StoryFlow.communityTab(), 0);
         View row = StoryFlow.show(list, StoryFlow.voiceStory(11, 5));
-        HomeFlow.click(row, R.id.ll_voice);
+        AppHost.click(row, R.id.ll_voice);
         assertNotSame(AnimationDrawable.class, row.findViewById(R.id.voice_start).getBackground().getClass());
     }
 
@@ -141,9 +141,9 @@ public class StoryRulesTest {
         View row = StoryFlow.show(list, StoryFlow.voiceStory(11, 5));
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_more).getVisibility());
 
-        HomeFlow.click(row, R.id.iv_more);
+        AppHost.click(row, R.id.iv_more);
         ShadowToast.reset();
-        HomeFlow.click(stories.getWindow().getDecorView(), R.id.story_more_delete);
+        AppHost.click(stories.getWindow().getDecorView(), R.id.story_more_delete);
         assertTrue(awaitConnectionError());
         assertEquals(1, list.getAdapter().getItemCount()); // the story stays
     }

@@ -6,23 +6,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Calteno.JackLi.AppHost;
-import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.protobuff.Story;
 import com.Calteno.JackLi.ui.HomeFlow;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -78,29 +74,6 @@ public final class StoryFlow {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the last toast: blankj's ToastUtils puts it in its own view's message. */
-    public static String toastText() {
-        AppHost.idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
-    }
-
-    /** Waits (bounded) for a server call on its IO thread to end in the connection-error toast. */
-    public static boolean awaitConnectionError() throws InterruptedException {
-        String expected = RuntimeEnvironment.getApplication().getString(R.string.error_conn);
-        for (int i = 0; i < 100; i++) {
-            if (expected.equals(toastText())) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 
     /** Answers the picture picker the activity opened last as a user who picks one compressed photo. */
