@@ -6,7 +6,6 @@ import android.util.Log;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -158,14 +157,14 @@ public class ApiRequests {
                         refreshUserInfo(fragment, callback);
                     }
                 })
-                .subscribe(new Consumer<Response.Result>() {
+                .subscribe(new ErrorObserver<Response.Result>() {
                     @Override
-                    public void accept(Response.Result result) throws Exception {
+                    public void onNext(Response.Result result) {
                         handleResult(result);
 
                     }
 
-                    public void handleResult(Response.Result result) throws Exception {
+                    public void handleResult(Response.Result result) {
 
                         Log.e(StringCipher.decrypt(""), result.getMessage() + StringCipher.decrypt(""));
 
@@ -219,7 +218,22 @@ public class ApiRequests {
                                 }
                                 uploadedCount++;
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                callback.onFailure();
+                                if (uploadedCount == medias.size() - 1) {
+                                    refreshUserInfo(fragment, callback);
+                                }
+                                uploadedCount++;
+                            }
                         });
+            } else {
+                if (uploadedCount == medias.size() - 1) {
+                    refreshUserInfo(fragment, callback);
+                }
+                uploadedCount++;
             }
         }
     }
@@ -338,6 +352,12 @@ public class ApiRequests {
                             onFail(Integer.parseInt(result.getCode()));
                             callback.onFailure();
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        baseFragment.dismissLoading();
                     }
                 });
     }

@@ -206,7 +206,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/story/notifyList564.do")
-    Observable<Notify.ListNotify> notifyList(@Field("accountid") int accountid, @Field("currentPage") int currentPage, @Field("pageSize ") int pageSize);
+    Observable<Notify.ListNotify> notifyList(@Field("accountid") int accountid, @Field("currentPage") int currentPage, @Field("pageSize") int pageSize);
 
     /**
      * 故事详情

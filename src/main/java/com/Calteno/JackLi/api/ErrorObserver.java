@@ -169,6 +169,7 @@ public abstract class ErrorObserver<T> implements Observer<T> {
     public void onException(Throwable e) {
         e.printStackTrace();
         if (e instanceof HttpException) {     //   HTTP错误
+            ToastUtils.showLong(R.string.error_unknow);
         } else if (e instanceof ConnectException
                 || e instanceof UnknownHostException
                 || e instanceof NullPointerException) {   //   连接错误

@@ -222,7 +222,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View v) {
                             com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
-                            ((MainActivity) BaseActivity.this).showCaseTab(event.type);
+                            if (BaseActivity.this instanceof MainActivity) ((MainActivity) BaseActivity.this).showCaseTab(event.type);
                             if (popupWindow != null && popupWindow.isShowing()) {
                                 popupWindow.dismiss();
                                 popupWindow = null;

@@ -60,7 +60,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(i);
         } catch (Throwable throwable) {
-
+            LogUtils.e(throwable);
         }
     }
 
@@ -148,7 +148,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 
     private void showCustomNotification(Context context,CustomMessage customMessage) {
         // 这里的 channelId 为此通知的标识，你可以自己定义，在做 Android O 上适配时，会用到
-        String channelId = customMessage.messageId;
+        String channelId = context.getPackageName();
         String channelName = StringCipher.decrypt("");
         String description = StringCipher.decrypt("");
         // 随机 id，每次创建 Notification 的 id，这样才会每次都弹出新的通知，不会覆盖以前的通知。

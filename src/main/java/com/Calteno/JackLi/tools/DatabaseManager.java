@@ -19,7 +19,7 @@ public class DatabaseManager {
 
     private static DatabaseManager instance;
 
-    private DaoMaster.DevOpenHelper openHelper;
+    private DaoMaster.OpenHelper openHelper;
     private DaoSession session;
 
     private String databaseName = StringCipher.decrypt("DRs=");
@@ -45,7 +45,8 @@ public class DatabaseManager {
 
     private void initDatabase() {
 
-        openHelper = new DaoMaster.DevOpenHelper(TorApplication.getInstance().getApplicationContext(), databaseName, null);
+        openHelper = new DaoMaster.OpenHelper(TorApplication.getInstance().getApplicationContext(), databaseName, null) {
+        };
         SQLiteDatabase db = openHelper.getWritableDatabase();
 
         DaoMaster daoMaster = new DaoMaster(db);

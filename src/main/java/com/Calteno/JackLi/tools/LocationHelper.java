@@ -41,6 +41,7 @@ public class LocationHelper {
 
         try {
             callback = locationCallback;
+            locationDelivered = false;
 
             List<String> providers = null;
             if (null != locationManager) {

@@ -58,9 +58,9 @@ public class ErrorObserverTest {
     }
 
     @Test
-    public void anHttpErrorShowsNoToast() {
+    public void anHttpErrorShowsTheUnknownError() {
         observer.onError(new HttpException(retrofit2.Response.error(500, ResponseBody.create(null, ""))));
-        assertEquals(null, AppHost.toastText());
+        assertEquals(text(R.string.error_unknow), AppHost.toastText());
     }
 
     @Test

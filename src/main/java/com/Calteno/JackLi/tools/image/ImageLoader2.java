@@ -212,7 +212,7 @@ public class ImageLoader2 {
             RequestOptions options = new RequestOptions()
                     .placeholder(placeholderRequestId)
                     .error(errorRequestId)
-                    .transform(new RoundedCornersTransformation(dp2px(context, 15), 0,
+                    .transform(new RoundedCornersTransformation(dp2px(context, radius), 0,
                             RoundedCornersTransformation.CornerType.ALL))
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
@@ -244,7 +244,8 @@ public class ImageLoader2 {
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             if (faded) {
-                options.transform(new BlurTransformation(50));
+                options.transform(new BlurTransformation(50), new RoundedCornersTransformation(dp2px(context, 20), 0,
+                        RoundedCornersTransformation.CornerType.ALL));
             }
 
             Glide

@@ -16,6 +16,7 @@ import com.Calteno.JackLi.protobuff.User;
 import com.Calteno.JackLi.ui.ChatFlow;
 import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.activity.ChitChatActivity;
+import com.Calteno.JackLi.ui.activity.MainActivity;
 import com.Calteno.JackLi.ui.adapter.CardStackAdapter;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
@@ -75,6 +76,17 @@ public class ChatBannerTest {
         assertTrue(banner().isShowing());
         assertEquals(Arrays.asList("Ann liked you"), ChatFlow.texts(banner().getContentView()));
         banner().getContentView().performClick();
+        assertFalse(banner().isShowing());
+    }
+
+    @Test
+    public void aMatchBannerTappedOnAnotherScreenOpensTheMainScreen() {
+        ChatFlow.Host screen = ChatFlow.host(new Fragment());
+
+        EventBus.getDefault().post(new VisistEventMsg("Ann matched you", 4));
+        banner().getContentView().performClick();
+
+        assertEquals(MainActivity.class.getName(), HomeFlow.nextStarted(screen).getComponent().getClassName());
         assertFalse(banner().isShowing());
     }
 

@@ -1,6 +1,7 @@
 package com.Calteno.JackLi.ui.activity.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 26: the album (opened from the me tab), its pictures and videos. */
@@ -54,7 +56,8 @@ public class MeAlbumTest {
         ShadowToast.reset();
         AppHost.click(album, R.id.pic_upload);
         LoginFlow.pickPhoto(album);
-        assertTrue(AppHost.awaitConnectionError());
+        assertTrue(AppHost.awaitConnectionErrors(2)); // the failed upload still counts: the account refresh follows
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         RecyclerView pictures = listWith(album, R.id.pic_recyclerview,
                 PictureResponse.Photo.newBuilder().setPhotoid(5).setPicAddress("p.jpg").build());
@@ -67,6 +70,9 @@ public class MeAlbumTest {
         AppHost.click(album, R.id.photo_tv_video);
         assertEquals(View.VISIBLE, album.findViewById(R.id.line2).getVisibility());
         assertTrue(AppHost.awaitConnectionError());
+        AppHost.click(album, R.id.flv_upload);
+        LoginFlow.pickPhoto(album);
+        assertTrue(AppHost.awaitConnectionErrors(2)); // the video upload's error is shown, then the refresh's
         RecyclerView videos = listWith(album, R.id.flv_list,
                 PictureResponse.Photo.newBuilder().setPhotoid(6).setVideoAddress("v.mp4").setTime(9).build());
         MeFlow.click(videos.getChildAt(0));
