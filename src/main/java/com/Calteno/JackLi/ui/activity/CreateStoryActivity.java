@@ -332,7 +332,7 @@ public class CreateStoryActivity extends BaseActivity {
             @Override
             public void onDelete(CreateStoryBean adapter1) {
                 list.remove(adapter1);
-                if (flag == false) {
+                if (list.get(list.size() - 1).isHideAdd) {
                     if (list.size() == 8) {
                         isShow = false;
                         if (!isShow) {
@@ -448,10 +448,11 @@ public class CreateStoryActivity extends BaseActivity {
      */
     public void uploadImages(final List<LocalMedia> list, int type) {
         j = 0;
+        uploadFiles.clear();
         for (int i = 0; i < list.size(); i++) {
             final LocalMedia media = list.get(i);
-            if (media.isCompressed()) {
-                boolean flag = TextUtils.equals(getImageMimeType(new File(media.getPath())), StringCipher.decrypt(""));
+            {
+                boolean flag = !media.isCompressed() || TextUtils.equals(getImageMimeType(new File(media.getPath())), StringCipher.decrypt(""));
                 final File file;
                 if (flag) {
                     file = new File(media.getPath());
@@ -498,6 +499,11 @@ public class CreateStoryActivity extends BaseActivity {
                                 }
                             }
 
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                dismissLoading();
+                            }
                         });
             }
         }
@@ -535,6 +541,7 @@ public class CreateStoryActivity extends BaseActivity {
                                         compressedPath = filePath;
                                     } catch (URISyntaxException e) {
                                         e.printStackTrace();
+                                        compressedPath = videoList.get(0).getPath();
                                     }
 
                                     handler.post(sendTask);
@@ -545,7 +552,14 @@ public class CreateStoryActivity extends BaseActivity {
 
                         } else {
                             onFail(Integer.parseInt(result.getCode()));
+                            dismissLoading();
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissLoading();
                     }
                 });
 
@@ -671,6 +685,12 @@ public class CreateStoryActivity extends BaseActivity {
                             dismissLoading();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissLoading();
+                    }
                 });
     }
 
@@ -774,6 +794,7 @@ public class CreateStoryActivity extends BaseActivity {
         if (mediaManager != null) {
             releaseMedia();
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void releaseMedia() {
@@ -930,6 +951,7 @@ public class CreateStoryActivity extends BaseActivity {
 
     private void stopRecording() {
         if (isTouch) {
+            isTouch = false;
             btnRecord.setPressed(false);
             recorderManager.stop();
             handler.removeCallbacks(timerTask);
@@ -979,6 +1001,7 @@ public class CreateStoryActivity extends BaseActivity {
             recorderManager.start();
         } catch (IOException e) {
             e.printStackTrace();
+            hasRecordRight = false;
         }
 
     }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
+import com.Calteno.JackLi.bean.CreateStoryBean;
 import com.Calteno.JackLi.bean.event.CommuNoticeBean;
 import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.activity.CreateStoryActivity;
@@ -28,6 +29,7 @@ import com.Calteno.JackLi.ui.activity.MoreStoriesActivity;
 import com.Calteno.JackLi.ui.fragment.community.StoryFlow;
 import com.Calteno.JackLi.weight.record.interfaces.RecordPermissionListener;
 import com.Calteno.JackLi.weight.record.utils.RecorderManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -35,9 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 
 /** The rules the story jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +72,59 @@ public class StoryRulesTest {
         edit.setText(new String(new char[520]).replace('\0', 'a'));
         assertEquals(500, edit.length());
         assertEquals("0", text(create.getWindow().getDecorView(), R.id.text_number));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<CreateStoryBean> grid(Activity create) {
+        RecyclerView files = create.findViewById(R.id.create_files);
+        HomeFlow.layOut(files);
+        return ((BaseQuickAdapter<CreateStoryBean, ?>) files.getAdapter()).getData();
+    }
+
+    private static View tile(Activity create, int position) {
+        grid(create);
+        return ((RecyclerView) create.findViewById(R.id.create_files)).getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void aPhotoLeftUncompressedIsUploadedTooAndTheFailedUploadClosesTheLoading() throws Exception {
+        Activity create = open(CreateStoryActivity.class, 3);
+        AppHost.click(create.getWindow().getDecorView(), R.id.add_story);
+        StoryFlow.pickPhoto(create);
+        grid(create).get(0).localMedia.setCompressed(false); // a GIF is picked as it is
+
+        AppHost.click(create.getWindow().getDecorView(), R.id.createstory_iv_right);
+        assertTrue(awaitConnectionError());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void deletingFromAFullGridBringsTheAddTileBackAfterAnEarlierDeletion() throws Exception {
+        Activity create = open(CreateStoryActivity.class, 3);
+        AppHost.click(create.getWindow().getDecorView(), R.id.add_story);
+        StoryFlow.pickPhoto(create);
+        AppHost.click(tile(create, 0), R.id.delete);
+        for (int i = 0; i < 9; i++) { // the add tile is always the last one
+            tile(create, grid(create).size() - 1).performClick();
+            StoryFlow.pickPhoto(create);
+        }
+        assertEquals(9, grid(create).size());
+        assertTrue(grid(create).get(8).isHideAdd); // nine photos, no add tile
+
+        AppHost.click(tile(create, 0), R.id.delete);
+        assertEquals(9, grid(create).size());
+        assertFalse(grid(create).get(8).isHideAdd);
+    }
+
+    @Test
+    public void aVideoStoryWhoseCoverUploadFailsClosesTheLoading() throws Exception {
+        Activity create = open(CreateStoryActivity.class, 2);
+        AppHost.click(create.getWindow().getDecorView(), R.id.add_story);
+        StoryFlow.pickPhoto(create); // the picker's answer; the cover is taken from it
+
+        AppHost.click(create.getWindow().getDecorView(), R.id.createstory_iv_right);
+        assertTrue(awaitConnectionError());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
