@@ -173,6 +173,12 @@ public class MoreStoriesActivity extends BaseActivity {
                             onFail(Integer.parseInt(result.getCode()));
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissLoading();
+                    }
                 });
 
     }
@@ -204,6 +210,7 @@ public class MoreStoriesActivity extends BaseActivity {
                     builder.setIsPraise(event.isPraise);
                     builder.setCommentCount(event.commentCount);
                     if (build.getCommentCount() < 2) {
+                        builder.clearCommentList();
                         for (int i = 0; i < event.commentList.size(); i++) {
                             if (i > 1) {
                                 break;

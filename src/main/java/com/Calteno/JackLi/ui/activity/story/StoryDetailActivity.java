@@ -195,6 +195,12 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
                             onFail(Integer.parseInt(result.getCode()),result.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissLoading();
+                    }
                 });
     }
 
@@ -458,6 +464,12 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
                             dismissLoading();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissLoading();
+                    }
                 });
 
     }
@@ -511,6 +523,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
             ToastUtils.showShort(com.Calteno.JackLi.StringCipher.decrypt(""));
             return;
         }
+        if(story==null)return;
         etInputComment.setText("");
         //关闭软键盘
         KeyboardUtils.hideSoftInput(this);
@@ -575,7 +588,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
     private void playVoice() {
         if (story == null || recordAnimation == null) return;
         voiceStartIcon.setBackground(recordAnimation);
-        mediaManager = new MediaManager(this);
+        if (mediaManager == null) mediaManager = new MediaManager(this);
         mediaManager.play(ImageLoader2.getFullUrl(story.getPhotoUrl(0)));
         mediaManager.setMediaPlayerHelperCallBack(new MediaManager.MediaPlayerHelperCallBack() {
             @Override
@@ -665,7 +678,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
 
             // 折叠的文本，末尾加上更多文字，同样变色
             int start = staticLayout.getLineStart(maxLine);
-            String text = originText.substring(0, start - 1 - 4) + com.Calteno.JackLi.StringCipher.decrypt("") + getResources().getString(R.string.hot_more);
+            String text = originText.substring(0, Math.max(0, start - 1 - 4)) + com.Calteno.JackLi.StringCipher.decrypt("") + getResources().getString(R.string.hot_more);
             SpannableString spannableString = new SpannableString(text);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor( com.Calteno.JackLi.StringCipher.decrypt(""))), text.length()-4, text.length() , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new UnderlineSpan(), text.length() - 4, text.length(), 0);

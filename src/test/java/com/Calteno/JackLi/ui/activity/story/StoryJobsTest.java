@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 16-22: stories and community, each from its screen. */
@@ -90,6 +91,7 @@ public class StoryJobsTest {
         assertEquals(StoryDetailActivity.class, detail.getClass());
         assertEquals(11, detail.getIntent().getIntExtra(StringCipher.decrypt(""), -1));
         assertTrue(awaitConnectionError()); // the story and its comments
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         detail.onBackPressed();
         assertTrue(detail.isFinishing());
@@ -128,6 +130,7 @@ public class StoryJobsTest {
     public void myStoriesEndAtTheServer() throws Exception {
         MoreStoriesActivity mine = open(MoreStoriesActivity.class, 3);
         assertTrue(awaitConnectionError());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         HomeFlow.layOut(list);
         assertNotNull(list.findViewById(R.id.empty_iv)); // the list shows its empty page

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,7 +23,10 @@ import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.StringCipher;
 import com.Calteno.JackLi.bean.CreateStoryBean;
+import com.Calteno.JackLi.bean.PraiseAndCommentEvent;
 import com.Calteno.JackLi.bean.event.CommuNoticeBean;
+import com.Calteno.JackLi.protobuff.Comment;
+import com.Calteno.JackLi.protobuff.Story;
 import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.activity.CreateStoryActivity;
 import com.Calteno.JackLi.ui.activity.MoreStoriesActivity;
@@ -41,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 /** The rules the story jobs rest on. */
@@ -210,5 +215,35 @@ public class StoryRulesTest {
         Activity stories = open(MoreStoriesActivity.class, 1);
         View row = StoryFlow.show(stories.findViewById(R.id.recyclerView), StoryFlow.voiceStory(11, 5));
         assertEquals(View.GONE, row.findViewById(R.id.iv_more).getVisibility());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCommentAddedInTheDetailShowsOnceInMyStories() {
+        Activity stories = open(MoreStoriesActivity.class, 3);
+        RecyclerView list = stories.findViewById(R.id.recyclerView);
+        Comment.CommentDto old = Comment.CommentDto.newBuilder().setCommentid(1).setContent("Nice").build();
+        Comment.CommentDto added = Comment.CommentDto.newBuilder().setCommentid(2).setContent("Thanks").build();
+        StoryFlow.show(list, StoryFlow.voiceStory(11, 5)).performClick();
+        // the story had one comment (a row showing comments can't be bound here: its colour is hidden)
+        List<Story.StoryDto> data = ((BaseQuickAdapter<Story.StoryDto, ?>) list.getAdapter()).getData();
+        data.set(0, data.get(0).toBuilder().setCommentCount(1).addCommentList(old).build());
+
+        // the detail screen returns its comments, the new one with the old one
+        Intent detail = shadowOf(stories).getNextStartedActivityForResult().intent;
+        PraiseAndCommentEvent event = new PraiseAndCommentEvent(5, 2, 2, Arrays.asList(added, old), true);
+        shadowOf(stories).receiveResult(detail, Activity.RESULT_OK, new Intent().putExtra(StringCipher.decrypt(""), event));
+        assertEquals(Arrays.asList(added, old), data.get(0).getCommentListList());
+    }
+
+    @Test
+    public void aCommentOnAStoryThatDidNotLoadStaysTyped() throws Exception {
+        Activity detail = open(StoryDetailActivity.class, 11);
+        assertTrue(awaitConnectionError());
+        EditText input = detail.findViewById(R.id.et_input_comment);
+        input.setText("Lovely");
+
+        AppHost.click(detail.getWindow().getDecorView(), R.id.iv_send_comment);
+        assertEquals("Lovely", input.getText().toString());
     }
 }
