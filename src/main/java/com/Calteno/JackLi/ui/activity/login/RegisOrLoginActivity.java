@@ -95,6 +95,10 @@ public class RegisOrLoginActivity extends BaseActivity {
 
     @OnClick({R.id.login_iv_fb,R.id.login_iv_email,R.id.login_tv_loginin,R.id.login_ivAgree,R.id.login_tvAgress})
     public void onViewClicked(View view) {
+        if (!agreed && view.getId() != R.id.login_ivAgree && view.getId() != R.id.login_tvAgress) {
+            ToastUtils.showShort(R.string.login_pact_text);
+            return;
+        }
         switch (view.getId()) {
             case R.id.login_iv_fb:
                 PactDialog pactDialog = new PactDialog(this);

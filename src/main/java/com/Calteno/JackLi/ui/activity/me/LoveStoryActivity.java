@@ -94,6 +94,12 @@ public class LoveStoryActivity extends BaseActivity {
                             onFail(Integer.parseInt(result.getCode()));
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissLoading();
+                    }
                 });
     }
 

@@ -66,6 +66,12 @@ public class SettingActivity extends BaseActivity {
                     onFail(Integer.parseInt(result.getCode()));
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissLoading();
+            }
         });
     }
 

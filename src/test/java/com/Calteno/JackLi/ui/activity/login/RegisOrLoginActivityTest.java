@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
+import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.activity.me.PolicyActivity;
 
 import org.junit.Test;
@@ -33,6 +34,22 @@ public class RegisOrLoginActivityTest {
 
         AppHost.click(policy, R.id.commo_iv_left);
         assertTrue(policy.isFinishing());
+    }
+
+    @Test
+    public void withTheAgreementUntickedNoSignInStartsUntilItIsTickedAgain() throws Exception {
+        Activity regis = LoginFlow.regisOrLogin();
+        AppHost.click(regis, R.id.login_ivAgree);
+        AppHost.click(regis, R.id.login_iv_email);
+        AppHost.click(regis, R.id.login_tv_loginin);
+        AppHost.click(regis, R.id.login_iv_fb);
+        assertNull(HomeFlow.nextStarted(regis));
+        assertNull(shown(regis, R.id.pact_agree));
+        assertEquals(regis.getString(R.string.login_pact_text), AppHost.toastText());
+
+        AppHost.click(regis, R.id.login_ivAgree);
+        AppHost.click(regis, R.id.login_iv_email);
+        assertEquals(EntranceActivity.class.getName(), HomeFlow.nextStarted(regis).getComponent().getClassName());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.Calteno.JackLi.ui.activity.me;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 45: reasons, the love-story stop, the explanation and the password dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +75,16 @@ public class DeleteAccountTest {
         AppHost.click(password.getView(), R.id.confirm);
 
         assertTrue(AppHost.awaitConnectionError());
+    }
+
+    @Test
+    public void deactivatingFromTheLoveStoryStopEndsInTheServerErrorAndClosesTheLoading() throws Exception {
+        Activity loveStory = Robolectric.buildActivity(LoveStoryActivity.class).setup().get();
+        AppHost.click(loveStory.getWindow().getDecorView(), R.id.love_story_deactive_account);
+
+        assertTrue(AppHost.awaitConnectionError());
+        assertNull(HomeFlow.nextStarted(loveStory));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

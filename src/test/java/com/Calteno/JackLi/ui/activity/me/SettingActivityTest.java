@@ -1,6 +1,7 @@
 package com.Calteno.JackLi.ui.activity.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -61,5 +63,6 @@ public class SettingActivityTest {
 
         assertTrue(AppHost.awaitConnectionError());
         assertNull(HomeFlow.nextStarted(settings));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading closes
     }
 }
