@@ -224,6 +224,12 @@ public class EntranceActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissLoading();
+            }
         });
     } else if(!StringUtils.isEmpty(pendingAnswer)) {
         refreshUser();
@@ -237,6 +243,7 @@ public class EntranceActivity extends BaseActivity {
             @Override
             public void onSuccess2() {
                 if(StringUtils.isEmpty(pendingAnswer)) {
+                    checkSwitches();
                     return;
                 }
 
@@ -282,8 +289,10 @@ public class EntranceActivity extends BaseActivity {
                                 if (kaiguan.getType() == 7) {
                                     boolean isOpen = kaiguan.getIsOpen() == 2;
                                     navigateAfterSwitch(isOpen);
+                                    return;
                                 }
                             }
+                            navigateAfterSwitch(true);
                         } else {
                             onFail(Integer.parseInt(response.getCode()));
                             dismissLoading();
