@@ -6,6 +6,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
@@ -22,6 +23,8 @@ import com.Calteno.JackLi.protobuff.User;
 import com.Calteno.JackLi.ui.adapter.CardPicAdapter;
 import com.Calteno.JackLi.weight.StepView;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 import com.yuyakaido.android.cardstackview.CardStackListener;
@@ -157,6 +160,7 @@ public class FindHobbyActivity extends BaseActivity {
         showLoading(false);
         Observable.timer(3, TimeUnit.SECONDS)
                 .compose(IoMainTransformer.ioMain())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

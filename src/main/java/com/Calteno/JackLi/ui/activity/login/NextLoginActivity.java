@@ -56,6 +56,7 @@ public class NextLoginActivity extends BaseActivity {
 
     private boolean isFemale = false;
     private BargainResponse.Trial trial;
+    private ObjectAnimator animator;
 
     @Override
     protected int getLayoutId() {
@@ -76,7 +77,7 @@ public class NextLoginActivity extends BaseActivity {
             }
             ImageLoader2.loadImageDefault(this, TorApplication.accountDto.getHeadPic(), R.mipmap.yuan, R.mipmap.yuan, nextHead);
         }
-        ObjectAnimator animator = ObjectAnimator.ofFloat(nextPic, StringCipher.decrypt(""), 0, 359);
+        animator = ObjectAnimator.ofFloat(nextPic, StringCipher.decrypt(""), 0, 359);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(6000);
@@ -291,6 +292,7 @@ public class NextLoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        animator.cancel();
         if (billingHelper != null) {
             BillingManager.release();
         }

@@ -147,7 +147,14 @@ public class BlockActivity extends BaseActivity {
                             } else {
                                 BlockActivity.this.statusLayoutManager.showEmptyLayout();
                                 onFail(Integer.parseInt(listAccount.getCode()));
+                                if (page > 1) page--;
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (page > 1) page--;
                         }
                     });
         }
