@@ -199,7 +199,7 @@ public class ChatFragment extends BaseChatFragment implements BaseChatFragment.C
     private final class ChatRowProvider implements EaseCustomChatRowProvider {
         @Override
         public int getCustomChatRowTypeCount() {
-            return 4;
+            return 9;
         }
 
         @Override

@@ -18,6 +18,7 @@ import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.activity.ChitChatActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +79,17 @@ public class ChatScreenTest {
         // a message flagged under the (hidden) recall key shows as recalled
         assertEquals(Arrays.asList("Hi!", host.getString(R.string.chat_recalled), "Again"), ChatFlow.texts(messages()));
         assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
+    }
+
+    @Test
+    public void aRecalledMessagesRowTypeIsOneOfTheTypesTheChatDeclares() {
+        EMMessage recalled = ChatFlow.textFrom(null, "Oops");
+        recalled.setAttribute("", true);
+        EaseCustomChatRowProvider rows = ChatFragment.newInstance("Mia", "", "mia", "42", true).createChatRowProvider();
+
+        // EaseUI's message adapter counts its view types by the declared number; a type above it is out of range
+        int type = rows.getCustomChatRowType(recalled);
+        assertTrue(type > 0 && type <= rows.getCustomChatRowTypeCount());
     }
 
     @Test
