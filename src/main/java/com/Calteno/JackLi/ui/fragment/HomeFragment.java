@@ -107,7 +107,7 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
         public void onCardSwiped(Direction direction) {
 
 
-            if (cardStackLayoutManager.getTopPosition() < accountList.size()) {
+            if (cardStackLayoutManager.getTopPosition() <= accountList.size()) {
 
                 User.AccountDto item = accountList.get(cardStackLayoutManager.getTopPosition() - 1);
 
@@ -599,7 +599,7 @@ public class HomeFragment extends BaseFragment implements CustomDrawerPopupView.
             int start = accountList.size();
             accountList.addAll(dataList.getAccountList());
             int end = accountList.size();
-            cardStackAdapter.notifyItemRangeChanged(start, end);
+            cardStackAdapter.notifyItemRangeInserted(start, end - start);
         }
 
     }

@@ -88,6 +88,14 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void swipingTheLastCardSendsItsChoiceToo() throws Exception {
+        dealCards(card(14, 0));
+
+        swipe(-0.6f);
+        assertTrue(AppHost.awaitConnectionError());
+    }
+
+    @Test
     public void swipingRightOnSomeoneWhoLikedMeOpensTheMatch() {
         dealCards(card(21, 1), card(22, 0));
 
