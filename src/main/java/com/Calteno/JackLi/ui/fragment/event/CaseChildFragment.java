@@ -328,6 +328,7 @@ public class CaseChildFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshCaseEvent event){
+        page = 1;
         onFirstLoad();
     }
     @Override
