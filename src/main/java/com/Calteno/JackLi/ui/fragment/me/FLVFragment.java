@@ -118,6 +118,10 @@ public class FLVFragment extends BaseFragment {
     @OnClick(R.id.flv_upload)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.flv_upload) {
+            // uploads and deletes change the account's counts (refreshUserInfo), so the room left is read now
+            User.AccountDto accountDto = TorApplication.accountDto;
+            if (accountDto != null)
+                maxUploadCount = pageSize - (pageType == 3 ? accountDto.getCommonVideo21Count() : accountDto.getPrivateVideo22Count());
             if (maxUploadCount >0) {
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofVideo())
@@ -178,11 +182,14 @@ public class FLVFragment extends BaseFragment {
     }
 
     int deletedCount = 0;
+    private List<PictureResponse.Photo> deletedPhotos = new ArrayList<>();
     private void deleteSelected(){
         deletedCount = 0;
+        deletedPhotos.clear();
         showLoading(false);
         if (selectedPhotos.size() > 0){
             for (int i = 0;i<selectedPhotos.size();i++){
+                PictureResponse.Photo photo = selectedPhotos.get(i);
                 ApiClient.getService()
                         .deletePhoto(selectedPhotos.get(i).getPhotoid())
                         .compose(IoMainTransformer.ioMain())
@@ -194,16 +201,25 @@ public class FLVFragment extends BaseFragment {
                                 onResult(result);
                             }
 
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                // a request that fails still counts as a reply; its photo was not deleted
+                                onResult(null);
+                            }
+
                             public void onResult(Response.Result result) {
-                                if (!result.getCode().equals(StringCipher.decrypt(""))){
+                                if (result != null && !result.getCode().equals(StringCipher.decrypt(""))){
                                     onFail(Integer.parseInt(result.getCode()));
+                                } else if (result != null) {
+                                    deletedPhotos.add(photo);
                                 }
                                 // 最后一个删除结果返回后刷新用户信息
                                 if (deletedCount == selectedPhotos.size() -1){
                                     ApiRequests.refreshUserInfo(FLVFragment.this, new ApiRequests.ResultCallback() {
                                         @Override
                                         public void onSuccess2() {
-                                            photos.removeAll(selectedPhotos);
+                                            photos.removeAll(deletedPhotos);
                                             adapter.notifyDataSetChanged();
                                             selectedPhotos.clear();
                                             dismissLoading();

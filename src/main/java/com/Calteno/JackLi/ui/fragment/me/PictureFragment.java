@@ -56,6 +56,7 @@ public class PictureFragment extends BaseFragment {
     private int pageType;
     private int pendingCount = 0;
     int deletedCount = 0;
+    private List<PictureResponse.Photo> deletedPhotos = new ArrayList<>();
     int pageSize = 20;
 
     public static PictureFragment newInstance(int pageType) {
@@ -157,6 +158,10 @@ public class PictureFragment extends BaseFragment {
     @OnClick(R.id.pic_upload)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.pic_upload) {
+            // uploads and deletes change the account's counts (refreshUserInfo), so the room left is read now
+            User.AccountDto accountDto = TorApplication.accountDto;
+            if (accountDto != null)
+                maxUploadCount = pageSize - (pageType == 1 ? accountDto.getCommonPic19Count() : accountDto.getPrivatePic20Count());
             if (maxUploadCount > 0) {
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
@@ -206,9 +211,11 @@ public class PictureFragment extends BaseFragment {
 
     private void deleteSelected() {
         deletedCount = 0;
+        deletedPhotos.clear();
         showLoading(false);
         if (selectedPhotos.size() > 0) {
             for (int i = 0; i < selectedPhotos.size(); i++) {
+                PictureResponse.Photo photo = selectedPhotos.get(i);
                 ApiClient.getService()
                         .deletePhoto(selectedPhotos.get(i).getPhotoid())
                         .compose(IoMainTransformer.ioMain())
@@ -220,16 +227,25 @@ public class PictureFragment extends BaseFragment {
                                 onResult(result);
                             }
 
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                // a request that fails still counts as a reply; its photo was not deleted
+                                onResult(null);
+                            }
+
                             public void onResult(Response.Result result) {
-                                if (!result.getCode().equals(StringCipher.decrypt(""))) {
+                                if (result != null && !result.getCode().equals(StringCipher.decrypt(""))) {
                                     onFail(Integer.parseInt(result.getCode()));
+                                } else if (result != null) {
+                                    deletedPhotos.add(photo);
                                 }
                                 // 最后一个删除结果返回后刷新用户信息
                                 if (deletedCount == selectedPhotos.size() - 1) {
                                     ApiRequests.refreshUserInfo(PictureFragment.this, new ApiRequests.ResultCallback() {
                                         @Override
                                         public void onSuccess2() {
-                                            photos.removeAll(selectedPhotos);
+                                            photos.removeAll(deletedPhotos);
                                             adapter.notifyDataSetChanged();
                                             selectedPhotos.clear();
                                             dismissLoading();

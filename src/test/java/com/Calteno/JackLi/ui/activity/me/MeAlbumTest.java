@@ -3,8 +3,10 @@ package com.Calteno.JackLi.ui.activity.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.base.BaseFragment;
+import com.Calteno.JackLi.common.TorApplication;
 import com.Calteno.JackLi.protobuff.PictureResponse;
 import com.Calteno.JackLi.protobuff.User;
 import com.Calteno.JackLi.ui.HomeFlow;
@@ -22,6 +25,7 @@ import com.Calteno.JackLi.ui.activity.VideoPlayerActivity;
 import com.Calteno.JackLi.ui.activity.login.LoginFlow;
 import com.Calteno.JackLi.ui.fragment.MeFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.config.PictureConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,9 +84,12 @@ public class MeAlbumTest {
         assertEquals(VideoPlayerActivity.class.getName(), HomeFlow.nextStarted(album).getComponent().getClassName());
     }
 
-    /** With the labels readable, the second tap on "delete" leaves select mode, which deletes the selection. */
+    /**
+     * With the labels readable, the second tap on "delete" leaves select mode, which deletes the selection. A delete
+     * that fails still counts as a reply, so after the last one the account is refreshed (that call fails too).
+     */
     @Test
-    public void leavingSelectModeDeletesTheSelectedPictures() throws Exception {
+    public void leavingSelectModeDeletesTheSelectedPicturesAndVideos() throws Exception {
         MeFlow.signedIn(User.AccountDto.newBuilder().setNickName("Ann"), false);
         FragmentActivity album = Robolectric.buildActivity(MePhotoActivity.class).setup().get();
         assertTrue(AppHost.awaitConnectionError());
@@ -94,6 +101,32 @@ public class MeAlbumTest {
         ShadowToast.reset();
         ((BaseFragment) album.getSupportFragmentManager().getFragments().get(0)).onVisibilityChanged(false);
 
+        assertTrue(AppHost.awaitConnectionErrors(2));
+
+        AppHost.click(album, R.id.photo_tv_video);
         assertTrue(AppHost.awaitConnectionError());
+        RecyclerView videos = listWith(album, R.id.flv_list,
+                PictureResponse.Photo.newBuilder().setPhotoid(6).setVideoAddress("v.mp4").setTime(9).build());
+        AppHost.click(album, R.id.delete);
+        MeFlow.click(videos.getChildAt(0));
+        ((BaseFragment) album.getSupportFragmentManager().getFragments().get(1)).onVisibilityChanged(false);
+
+        assertTrue(AppHost.awaitConnectionErrors(2));
+    }
+
+    /** Uploads and deletes refresh the account's counts; the picker then allows the room left. */
+    @Test
+    public void thePickerAllowsTheRoomTheAccountHasNow() throws Exception {
+        MeFlow.signedIn(User.AccountDto.newBuilder().setNickName("Ann")
+                .addCommonPic19("a.jpg").addCommonPic19("b.jpg").addCommonPic19("c.jpg"), false);
+        FragmentActivity album = Robolectric.buildActivity(MePhotoActivity.class).setup().get();
+        assertTrue(AppHost.awaitConnectionError());
+        // as the account refresh after deleting two pictures leaves it
+        TorApplication.accountDto = TorApplication.accountDto.toBuilder().clearCommonPic19().addCommonPic19("a.jpg").build();
+
+        AppHost.click(album, R.id.pic_upload);
+
+        Intent picker = shadowOf(album).getNextStartedActivityForResult().intent;
+        assertEquals(19, picker.getIntExtra(PictureConfig.EXTRA_MAX_SELECT_NUM, 0));
     }
 }
