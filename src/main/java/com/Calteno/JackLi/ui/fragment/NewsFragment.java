@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,8 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.easeui.model.EaseDingMessageHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -218,6 +221,7 @@ public class NewsFragment extends BaseFragment{
             }else {
                 ApiClient.getService().getAccountInfo(item.conversationId(),AccountPrefs.getAccountId())
                         .compose(IoMainTransformer.ioMain())
+                        .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                         .subscribe(new ErrorObserver(){
                             @Override
                             public void onNext(Object o) {
@@ -228,7 +232,9 @@ public class NewsFragment extends BaseFragment{
                                     try {
                                         User.AccountDto accountDto=result.getData();
 
-                                        newsList.add( new NewsBean(item,accountDto.getNickName() ,accountDto.getHeadPic(),accountDto.getOnlineStatus(),""+accountDto.getAccountid()));
+                                        NewsBean news = new NewsBean(item,accountDto.getNickName() ,accountDto.getHeadPic(),accountDto.getOnlineStatus(),""+accountDto.getAccountid());
+                                        if (!newsList.contains(news))//an earlier load's late reply may have added it
+                                            newsList.add(news);
                                         if(adapter!=null)
                                             adapter.notifyDataSetChanged();
                                         DatabaseManager.getInstance().saveNews(new NewsBeanOfDB(null,accountDto.getOnlineStatus(),accountDto.getNickName() ,accountDto.getHeadPic(),""+accountDto.getAccountid(),item.conversationId()));

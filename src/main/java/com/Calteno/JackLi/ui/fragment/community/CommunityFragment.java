@@ -112,6 +112,7 @@ public class CommunityFragment extends BaseFragment implements CommuCustomDrawer
         if (!StringUtils.isEmpty(noticeStr) && !noticeStr.equals(StringCipher.decrypt(""))) {
             commuTvNoticeNum.setVisibility(View.VISIBLE);
             commuTvNoticeNum.setText(noticeStr);
+            noticeCount = Integer.parseInt(noticeStr);
         }
     }
 
