@@ -190,6 +190,7 @@ public class HotAdapter extends BaseQuickAdapter<Story.StoryDto, BaseViewHolder>
 
 
     private void playVoice(BaseViewHolder helper, Story.StoryDto item) {
+        stopVoice();
         ImageView clickView = helper.getView(R.id.voice_start);
         clickView.setBackground(recordAnimation);
         String url = ImageLoader2.getFullUrl(item.getPhotoUrl(0));
@@ -218,7 +219,7 @@ public class HotAdapter extends BaseQuickAdapter<Story.StoryDto, BaseViewHolder>
         if (currentVoiceView != null && voicePlaying) {
             currentVoiceView.setBackgroundResource(R.drawable.record_anim_bg);
             MediaManager mediaManager = (MediaManager) currentVoiceView.getTag();
-            if (mediaManager.isPlaying()) {
+            if (mediaManager != null) {
                 mediaManager.stop();
                 mediaManager.release();
             }

@@ -233,6 +233,7 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
      * 播放语音
      */
     private void playVoice(BaseViewHolder helper, Story.StoryDto dto) {
+        stopVoice();
         ImageView voiceStart = helper.getView(R.id.voice_start);
         voiceStart.setBackground(recordAnimation);
         MediaManager mediaManager = new MediaManager(mContext);
@@ -263,7 +264,7 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
         if (currentVoiceView != null && voicePlaying) {
             currentVoiceView.setBackgroundResource(R.drawable.record_anim_bg);
             MediaManager mediaManager = (MediaManager) currentVoiceView.getTag();
-            if (mediaManager.isPlaying()) {
+            if (mediaManager != null) {
                 mediaManager.stop();
                 mediaManager.release();
             }

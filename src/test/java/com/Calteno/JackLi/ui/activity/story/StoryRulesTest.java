@@ -27,11 +27,13 @@ import com.Calteno.JackLi.bean.PraiseAndCommentEvent;
 import com.Calteno.JackLi.bean.event.CommuNoticeBean;
 import com.Calteno.JackLi.protobuff.Comment;
 import com.Calteno.JackLi.protobuff.Story;
+import com.Calteno.JackLi.tools.image.ImageLoader2;
 import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.activity.CreateStoryActivity;
 import com.Calteno.JackLi.ui.activity.MoreStoriesActivity;
 import com.Calteno.JackLi.ui.fragment.community.StoryFlow;
 import com.Calteno.JackLi.weight.record.interfaces.RecordPermissionListener;
+import com.Calteno.JackLi.weight.record.utils.MediaManager;
 import com.Calteno.JackLi.weight.record.utils.RecorderManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -42,7 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.Arrays;
@@ -245,5 +249,37 @@ public class StoryRulesTest {
 
         AppHost.click(detail.getWindow().getDecorView(), R.id.iv_send_comment);
         assertEquals("Lovely", input.getText().toString());
+    }
+
+    /** The voice stories' clip plays as a reachable sound a minute long. */
+    private static void voiceCanPlay() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ImageLoader2.getFullUrl("voice/1.mp4")),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    @Test
+    public void tappingAnotherVoiceStopsTheOneThatPlays() {
+        voiceCanPlay();
+        RecyclerView list = StoryFlow.storyList(StoryFlow.communityTab(), 0);
+        View row = StoryFlow.show(list, StoryFlow.voiceStory(11, 5), StoryFlow.voiceStory(12, 5));
+        AppHost.click(row, R.id.ll_voice);
+        MediaManager first = (MediaManager) row.findViewById(R.id.voice_start).getTag();
+        assertTrue(first.isPlaying());
+
+        AppHost.click(list.getLayoutManager().findViewByPosition(1), R.id.ll_voice);
+        assertFalse(first.isPlaying());
+    }
+
+    @Test
+    public void tappingAPlayingVoiceOfMyStoriesAgainStopsTheFirstPlayer() {
+        voiceCanPlay();
+        Activity stories = open(MoreStoriesActivity.class, 3);
+        View row = StoryFlow.show(stories.findViewById(R.id.recyclerView), StoryFlow.voiceStory(11, 5));
+        AppHost.click(row, R.id.ll_voice);
+        MediaManager first = (MediaManager) row.findViewById(R.id.voice_start).getTag();
+        assertTrue(first.isPlaying());
+
+        AppHost.click(row, R.id.ll_voice);
+        assertFalse(first.isPlaying());
     }
 }
