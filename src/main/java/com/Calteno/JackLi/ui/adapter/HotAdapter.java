@@ -414,7 +414,7 @@ public class HotAdapter extends BaseQuickAdapter<Story.StoryDto, BaseViewHolder>
             putawaySpannableString.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), putawayContent.length() - 4, putawayContent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置高亮部分
             putawaySpannableString.setSpan(new UnderlineSpan(), putawayContent.length() - 4, putawayContent.length(), 0);
 
-            String moreContent = fullText.substring(0, (staticLayout.getLineStart(maxLine) - 1 - 4));
+            String moreContent = fullText.substring(0, Math.max(0, staticLayout.getLineStart(maxLine) - 1 - 4));
             String str = moreContent + StringCipher.decrypt("") + mContext.getResources().getString(R.string.hot_more);
             final SpannableString spannableString = new SpannableString(str);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), str.length() - 4, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置高亮部分

@@ -427,7 +427,7 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
             expandSPS.setSpan(underlineSpan, expandText.length() - 4, expandText.length(), 0);
 
             int endPosition = staticLayout.getLineStart(maxLines) - 1;
-            String collapseText = text.substring(0, endPosition - 4) + StringCipher.decrypt("") + activity.getResources().getString(R.string.hot_more);
+            String collapseText = text.substring(0, Math.max(0, endPosition - 4)) + StringCipher.decrypt("") + activity.getResources().getString(R.string.hot_more);
             SpannableString collapseSPS = new SpannableString(collapseText);
             ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("")));
             collapseSPS.setSpan(colorSpan1, collapseText.length() - 4, collapseText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
