@@ -365,8 +365,8 @@ public class HotAdapter extends BaseQuickAdapter<Story.StoryDto, BaseViewHolder>
             public void handleResult(Response.Result o) {
                 if (o.getCode().equals(StringCipher.decrypt(""))) {
                     view.setSelected(like);
-                    int praise = like ? storyDto.getPraiseCount() + 1 : storyDto.getPraiseCount() - 1;
-                    helper.setText(R.id.iv_like_nume, storyDto.getPraiseCount() >= 99 ? StringCipher.decrypt("") : "" + praise);
+                    int praise = storyDto.getPraiseCount() - (storyDto.getIsPraise() == 1 ? 1 : 0) + (like ? 1 : 0);
+                    helper.setText(R.id.iv_like_nume, praise >= 99 ? StringCipher.decrypt("") : "" + praise);
 
                 } else {
                     onFail(Integer.parseInt(o.getCode()));

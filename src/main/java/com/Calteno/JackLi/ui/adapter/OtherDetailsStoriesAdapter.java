@@ -396,7 +396,8 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
                     public void onResult(Response.Result result) {
                         if (result.getCode().equals(StringCipher.decrypt(""))) {
                             ivLike.setSelected(selected);
-                            holder.setText(R.id.iv_like_nume, dto.getPraiseCount() >= 99 ? StringCipher.decrypt("") : ("" + (dto.getPraiseCount() + 1)));
+                            int praise = dto.getPraiseCount() - (dto.getIsPraise() == 1 ? 1 : 0) + (selected ? 1 : 0);
+                            holder.setText(R.id.iv_like_nume, praise >= 99 ? StringCipher.decrypt("") : ("" + praise));
                         } else {
                             onFail(Integer.parseInt(result.getCode()));
                             ivLike.setSelected(!selected);
