@@ -249,8 +249,6 @@ public class HotAdapter extends BaseQuickAdapter<Story.StoryDto, BaseViewHolder>
         });
     }
 
-    private int currentPage = 0;
-
     private void bindImages( BannerViewPager viewpager, LinearLayout circleIndicator,
                             Story.StoryDto item) {
         ImagePagerAdapter adapter = new ImagePagerAdapter(mContext, item.getPhotoUrlList());
@@ -283,7 +281,10 @@ public class HotAdapter extends BaseQuickAdapter<Story.StoryDto, BaseViewHolder>
                 circleIndicator.addView(dot, lp);
             }
 
+            viewpager.clearOnPageChangeListeners();
             viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                private int currentPage = 0;
+
                 @Override
                 public void onPageSelected(int i) {
 

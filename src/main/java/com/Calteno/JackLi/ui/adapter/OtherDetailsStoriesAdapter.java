@@ -292,8 +292,6 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
         });
     }
 
-    private int currentPageIndex = 0;
-
     /**
      * 绑定图片
      */
@@ -324,7 +322,10 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
                 imgCircle.addView(imageView, cirParams);
             }
 
+            bannerViewPager.clearOnPageChangeListeners();
             bannerViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                private int currentPageIndex = 0;
+
                 @Override
                 public void onPageSelected(int position) {
                     ImageView selectImage = (ImageView) imgCircle.getChildAt(currentPageIndex);

@@ -15,9 +15,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.R;
@@ -281,5 +284,31 @@ public class StoryRulesTest {
 
         AppHost.click(row, R.id.ll_voice);
         assertFalse(first.isPlaying());
+    }
+
+    private static Story.StoryDto photoStory(int id) {
+        return StoryFlow.voiceStory(id, 5).toBuilder().setStoryType(3).clearPhotoUrl()
+                .addPhotoUrl("photo/1.jpg").addPhotoUrl("photo/2.jpg").addPhotoUrl("photo/3.jpg").build();
+    }
+
+    private static int litDots(View row) {
+        LinearLayout dots = row.findViewById(R.id.story_circleIndicator);
+        int lit = 0;
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            ImageView dot = (ImageView) dots.getChildAt(i);
+            lit += shadowOf(dot.getDrawable()).getCreatedFromResId() == R.drawable.gray_radius ? 1 : 0;
+        }
+        return lit;
+    }
+
+    @Test
+    public void swipingPhotosInOneStoryThenAnotherLightsOneDotInEach() {
+        RecyclerView list = StoryFlow.storyList(StoryFlow.communityTab(), 0);
+        View first = StoryFlow.show(list, photoStory(11), photoStory(12));
+        View second = list.getLayoutManager().findViewByPosition(1);
+        ((ViewPager) first.findViewById(R.id.story_viewpager)).setCurrentItem(2, false);
+        ((ViewPager) second.findViewById(R.id.story_viewpager)).setCurrentItem(1, false);
+        assertEquals(1, litDots(first));
+        assertEquals(1, litDots(second));
     }
 }
