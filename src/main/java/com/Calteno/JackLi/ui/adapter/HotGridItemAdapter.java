@@ -11,7 +11,7 @@ import java.util.List;
 
 public class HotGridItemAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    private List<String> imageUrls;
+    private List<String> imageUrls = mData;
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {

@@ -4,6 +4,7 @@ import static com.Calteno.JackLi.AppHost.awaitConnectionError;
 import static com.Calteno.JackLi.ui.fragment.community.StoryFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,11 +35,13 @@ import com.Calteno.JackLi.tools.image.ImageLoader2;
 import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.activity.CreateStoryActivity;
 import com.Calteno.JackLi.ui.activity.MoreStoriesActivity;
+import com.Calteno.JackLi.ui.adapter.HotGridItemAdapter;
 import com.Calteno.JackLi.ui.fragment.community.StoryFlow;
 import com.Calteno.JackLi.weight.record.interfaces.RecordPermissionListener;
 import com.Calteno.JackLi.weight.record.utils.MediaManager;
 import com.Calteno.JackLi.weight.record.utils.RecorderManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -310,5 +313,21 @@ public class StoryRulesTest {
         ((ViewPager) second.findViewById(R.id.story_viewpager)).setCurrentItem(1, false);
         assertEquals(1, litDots(first));
         assertEquals(1, litDots(second));
+    }
+
+    @Test
+    public void aGridPhotoIsBoundFromTheAdaptersList() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HotGridItemAdapter grid = new HotGridItemAdapter() {
+            {
+                mContext = host;
+            }
+        };
+        grid.getData().add("photo/1.jpg");
+        grid.getData().add("photo/2.jpg"); // one photo alone would need the hidden window service's name
+        ImageView photo = new ImageView(host);
+        photo.setId(R.id.iv_img);
+        grid.onBindViewHolder(new BaseViewHolder(photo), 0);
+        assertNotNull(photo.getDrawable()); // the placeholder while the photo loads
     }
 }
