@@ -95,7 +95,7 @@ public class CommonItem extends RelativeLayout {
         }
         setValue(value);
         tv_value.setVisibility(showValue ? VISIBLE : GONE);
-        et_value.setVisibility(showValue ? GONE : VISIBLE);
+        et_value.setVisibility(showValue || !showEditText ? GONE : VISIBLE);
 
         iv_next.setVisibility(showNext ? VISIBLE : GONE);
 

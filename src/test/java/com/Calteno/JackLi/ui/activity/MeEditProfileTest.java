@@ -14,6 +14,7 @@ import com.Calteno.JackLi.R;
 import com.Calteno.JackLi.protobuff.User;
 import com.Calteno.JackLi.ui.MeFlow;
 import com.Calteno.JackLi.ui.activity.login.LoginFlow;
+import com.Calteno.JackLi.weight.CommonItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +48,14 @@ public class MeEditProfileTest {
         AppHost.click(screen, R.id.commo_iv_left);
         assertTrue(AppHost.awaitConnectionError());
         assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void aRowDeclaredWithoutEditFieldOrValueShowsNeither() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonItem row = new CommonItem(host, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.ci_show_edit, "false").addAttribute(R.attr.ci_show_value, "false").build());
+        assertEquals(View.GONE, row.findViewById(R.id.comm_et_value).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.comm_tv_value).getVisibility());
     }
 }
