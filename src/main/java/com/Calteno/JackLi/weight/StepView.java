@@ -84,7 +84,7 @@ public class StepView extends View {
                     linePaint);
         }
         //画图标
-        canvas.drawBitmap(mBitmap,currentStep*oneStepwidth-mBitmapWidth,0,bitmapPaint);
+        canvas.drawBitmap(mBitmap,Math.min(currentStep, stepNum)*oneStepwidth-mBitmapWidth,0,bitmapPaint);
     }
 
     public int getStepNum() {
@@ -93,11 +93,12 @@ public class StepView extends View {
 
     public void setStepNum(int stepNum) {
         this.stepNum = stepNum;
+        oneStepwidth = getMeasuredWidth()/stepNum;
         postInvalidate();
     }
 
     public void setCurrentStep(int currentStep) {
-        this.currentStep = currentStep >= stepNum? stepNum: currentStep;
+        this.currentStep = currentStep;
         postInvalidate();
     }
 
