@@ -159,6 +159,7 @@ public class CommonTitle extends RelativeLayout {
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonTitle);
         String title_str = typedArray.getString(0);
+        typedArray.recycle();
 
         View view = LayoutInflater.from(context).inflate(R.layout.common_title,this,false);
         title = (TextView) view.findViewById(R.id.commo_tv_title);

@@ -201,7 +201,7 @@ public class CustomDrawerPopupView extends DrawerPopupView implements View.OnCli
                 //改变字体颜色
                 View viewById = view.findViewById(R.id.item_content_txt);
                 viewById.setSelected(true);
-                if (mLastTxtView != null && mLastView != null) {
+                if (mLastTxtView != null && mLastView != null && mLastView != view) {
                     mLastTxtView.setSelected(false);
                     mLastView.setSelected(false);
                 }
