@@ -13,10 +13,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.shadows.ShadowActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 /** Reaches the sign-in screens as a user does and waits for what the server access layer shows. */
 public final class LoginFlow {
@@ -37,10 +39,8 @@ public final class LoginFlow {
     /** Answers the picture picker the activity opened last as a user who picks one compressed photo. */
     public static void pickPhoto(Activity activity) throws IOException {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        File photo = File.createTempFile("avatar", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
+        File photo = File.createTempFile("photo", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setCompressPath(photo.getPath());

@@ -25,6 +25,7 @@ import com.Calteno.JackLi.ui.activity.CreateStoryActivity;
 import com.Calteno.JackLi.ui.activity.MoreStoriesActivity;
 import com.Calteno.JackLi.ui.activity.NoticeActivity;
 import com.Calteno.JackLi.ui.activity.PayActivity;
+import com.Calteno.JackLi.ui.activity.login.LoginFlow;
 import com.Calteno.JackLi.ui.fragment.community.StoryFlow;
 
 import org.junit.Test;
@@ -116,7 +117,7 @@ public class StoryJobsTest {
     public void postingAPhotoStoryUploadsThePhotoAndEndsAtTheServer() throws Exception {
         CreateStoryActivity create = open(CreateStoryActivity.class, 3);
         AppHost.click(create.getWindow().getDecorView(), R.id.add_story);
-        StoryFlow.pickPhoto(create);
+        LoginFlow.pickPhoto(create);
         assertEquals(View.VISIBLE, create.findViewById(R.id.create_files).getVisibility());
         assertEquals(View.GONE, create.findViewById(R.id.add_story).getVisibility());
 

@@ -36,6 +36,7 @@ import com.Calteno.JackLi.ui.HomeFlow;
 import com.Calteno.JackLi.ui.activity.CreateStoryActivity;
 import com.Calteno.JackLi.ui.activity.MoreStoriesActivity;
 import com.Calteno.JackLi.ui.adapter.HotGridItemAdapter;
+import com.Calteno.JackLi.ui.activity.login.LoginFlow;
 import com.Calteno.JackLi.ui.fragment.community.StoryFlow;
 import com.Calteno.JackLi.weight.record.interfaces.RecordPermissionListener;
 import com.Calteno.JackLi.weight.record.utils.MediaManager;
@@ -105,7 +106,7 @@ public class StoryRulesTest {
     public void aPhotoLeftUncompressedIsUploadedTooAndTheFailedUploadClosesTheLoading() throws Exception {
         Activity create = open(CreateStoryActivity.class, 3);
         AppHost.click(create.getWindow().getDecorView(), R.id.add_story);
-        StoryFlow.pickPhoto(create);
+        LoginFlow.pickPhoto(create);
         grid(create).get(0).localMedia.setCompressed(false); // a GIF is picked as it is
 
         AppHost.click(create.getWindow().getDecorView(), R.id.createstory_iv_right);
@@ -117,11 +118,11 @@ public class StoryRulesTest {
     public void deletingFromAFullGridBringsTheAddTileBackAfterAnEarlierDeletion() throws Exception {
         Activity create = open(CreateStoryActivity.class, 3);
         AppHost.click(create.getWindow().getDecorView(), R.id.add_story);
-        StoryFlow.pickPhoto(create);
+        LoginFlow.pickPhoto(create);
         AppHost.click(tile(create, 0), R.id.delete);
         for (int i = 0; i < 9; i++) { // the add tile is always the last one
             tile(create, grid(create).size() - 1).performClick();
-            StoryFlow.pickPhoto(create);
+            LoginFlow.pickPhoto(create);
         }
         assertEquals(9, grid(create).size());
         assertTrue(grid(create).get(8).isHideAdd); // nine photos, no add tile
@@ -135,7 +136,7 @@ public class StoryRulesTest {
     public void aVideoStoryWhoseCoverUploadFailsClosesTheLoading() throws Exception {
         Activity create = open(CreateStoryActivity.class, 2);
         AppHost.click(create.getWindow().getDecorView(), R.id.add_story);
-        StoryFlow.pickPhoto(create); // the picker's answer; the cover is taken from it
+        LoginFlow.pickPhoto(create); // the picker's answer; the cover is taken from it
 
         AppHost.click(create.getWindow().getDecorView(), R.id.createstory_iv_right);
         assertTrue(awaitConnectionError());

@@ -1,9 +1,6 @@
 package com.Calteno.JackLi.ui.fragment.community;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,19 +12,8 @@ import com.Calteno.JackLi.AppHost;
 import com.Calteno.JackLi.protobuff.Story;
 import com.Calteno.JackLi.ui.HomeFlow;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import org.robolectric.shadows.ShadowActivity;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
-
-/** The community tab, stories as the server would send them, toasts, and the picker's answer. */
+/** The community tab, stories as the server would send them, and toasts. */
 public final class StoryFlow {
     private StoryFlow() {
     }
@@ -74,21 +60,5 @@ public final class StoryFlow {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Answers the picture picker the activity opened last as a user who picks one compressed photo. */
-    public static void pickPhoto(Activity activity) throws IOException {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        File photo = File.createTempFile("story", ".png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        media.setCompressed(true);
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        Intent result = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked);
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
-        AppHost.idle();
     }
 }
