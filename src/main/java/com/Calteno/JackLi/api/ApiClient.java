@@ -56,25 +56,25 @@ public class ApiClient {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
       Request request = chain.request();
-      String url = request.method();
+      String method = request.method();
       String params = "";
       HashMap<String, String> signParams = new HashMap<>();
       signParams.put(StringCipher.decrypt(""), StringCipher.decrypt(""));
       signParams.put(StringCipher.decrypt(""), StringCipher.decrypt(""));
-      if (StringCipher.decrypt("").equals(url)) {
+      if (StringCipher.decrypt("").equals(method)) {
         Headers headerS = request.headers();
         for (int i = 0; i < headerS.size(); i++) {
           signParams.put(headerS.name(i), headerS.value(i));
         }
-        params = LoginStateUtil.a(signParams);
-      } else if (StringCipher.decrypt("").equals(url)) {
+        params = LoginStateUtil.sign(signParams);
+      } else if (StringCipher.decrypt("").equals(method)) {
         if (request.body() instanceof FormBody) {
           FormBody formBody = (FormBody) request.body();
           for (int i = 0; i < formBody.size(); i++) {
             signParams.put(formBody.name(i), formBody.value(i));
           }
 
-          params = LoginStateUtil.a(signParams);
+          params = LoginStateUtil.sign(signParams);
         }
       }
       Headers signs = request.headers().newBuilder()
@@ -97,11 +97,11 @@ public class ApiClient {
         String finalTarget = digest(target, 32);
         String md5P1 = finalTarget + digest(finalTarget, 16);
         Request request = chain.request();
-        Request requestBuilder = request.newBuilder().header(StringCipher.decrypt(""), timestamp + "")
+        Request stampedRequest = request.newBuilder().header(StringCipher.decrypt(""), timestamp + "")
                 .header(StringCipher.decrypt(""), md5P1)
                 .method(request.method(), request.body())
                 .build();
-        return chain.proceed(requestBuilder);
+        return chain.proceed(stampedRequest);
       }catch (Exception e){
         e.printStackTrace();
         return null;

@@ -18,7 +18,7 @@ public class LoginStateUtil {
     /**
      * Signs request parameters: the pairs sorted by name, joined as name=value&..., MD5 in hex.
      */
-    public static String a(HashMap<String, String> params) {
+    public static String sign(HashMap<String, String> params) {
         StringBuilder joined = new StringBuilder();
         for (Map.Entry<String, String> entry : new TreeMap<>(params).entrySet()) {
             if (joined.length() > 0) {
