@@ -187,7 +187,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         builder.setAutoCancel(true);
         // 设置自定义提示音
         builder.setSound(soundUrl);
-        builder.setContentIntent((PendingIntent)null);
+        builder.setContentIntent(null);
         // 步骤四：设置点击跳转
         Intent clickIntent = new Intent(context, MainActivity.class);
         clickIntent.putExtra(StringCipher.decrypt(""), 3);

@@ -186,7 +186,7 @@ public class ImageLoader2 {
 
             if (crossFade) {
                 options.transform(
-                        new CircleCropTransformation(2, -1)
+                        new CircleCropTransformation(2, Color.WHITE)
                 );
             }
 
