@@ -24,7 +24,7 @@ public class DisplayMetricsHelper {
         return instance;
     }
 
-    public int getWidth2(Context context){
+    public int getWidth(Context context){
 
         if (width == 0) {
 
@@ -37,7 +37,7 @@ public class DisplayMetricsHelper {
         return  width;
     }
 
-    public int getHeight2(Context context){
+    public int getHeight(Context context){
 
         if (height == 0) {
 

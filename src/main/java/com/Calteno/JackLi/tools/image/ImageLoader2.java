@@ -125,7 +125,7 @@ public class ImageLoader2 {
         if (!ActivityUtils.isActivityAlive(context)) return;
         // 1 stands for the full screen width
         if (width == 1) {
-            width = DisplayMetricsHelper.getInstance().getWidth2(context);
+            width = DisplayMetricsHelper.getInstance().getWidth(context);
         } else {
             width = dp2px(context, width);
         }

@@ -34,7 +34,7 @@ public class BlockDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(true);
         Window w = getWindow();
         WindowManager.LayoutParams wl = w.getAttributes();
-        wl.width = DisplayMetricsHelper.getInstance().getWidth2(getContext());
+        wl.width = DisplayMetricsHelper.getInstance().getWidth(getContext());
         wl.gravity = 0x50;
         w.setAttributes(wl);
         initView();
