@@ -42,7 +42,7 @@ public class ApiRequests {
     static int uploadedCount;
     static int tempCount;
 
-    public static void login2(String username, String pwd, AutoDisposeConverter<UserResponse.AccountResult> converter, ResultCallback call) {
+    public static void login(String username, String pwd, AutoDisposeConverter<UserResponse.AccountResult> converter, ResultCallback call) {
         ApiClient.getService().login(username, pwd)
                 .compose(IoMainTransformer.ioMain())
                 .as(converter)
@@ -92,13 +92,13 @@ public class ApiRequests {
                 EMClient.getInstance().groupManager().loadAllGroups();
                 EMClient.getInstance().chatManager().loadAllConversations();
                 LogUtils.e(StringCipher.decrypt(""));
-                call.onSuccess2();
+                call.onSuccess();
             }
 
             @Override
             public void onError(int code, String error) {
                 if (code == 200) {
-                    call.onSuccess2();
+                    call.onSuccess();
 
                 } else {
                     call.onFailure();
@@ -314,7 +314,7 @@ public class ApiRequests {
                         if (result.getCode().equals(StringCipher.decrypt(""))) {
                             AccountPrefs.saveAccountInfo(result.getData());
                             TorApplication.accountDto = result.getData();
-                            callback.onSuccess2();
+                            callback.onSuccess();
                             baseActivity.dismissLoading();
                         } else {
                             callback.onFailure();
@@ -346,7 +346,7 @@ public class ApiRequests {
                         if (result.getCode().equals(StringCipher.decrypt(""))) {
                             AccountPrefs.saveAccountInfo(result.getData());
                             TorApplication.accountDto = result.getData();
-                            callback.onSuccess2();
+                            callback.onSuccess();
                             baseFragment.dismissLoading();
                         } else {
                             onFail(Integer.parseInt(result.getCode()));
@@ -363,7 +363,7 @@ public class ApiRequests {
     }
 
     public interface ResultCallback {
-        void onSuccess2();
+        void onSuccess();
 
         void onFailure();
     }

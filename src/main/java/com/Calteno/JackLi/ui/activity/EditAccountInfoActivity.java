@@ -123,7 +123,7 @@ public class EditAccountInfoActivity extends BaseActivity {
                             ApiRequests.refreshUser(EditAccountInfoActivity.this, new ApiRequests.ResultCallback() {
 
                                 @Override
-                                public void onSuccess2() {
+                                public void onSuccess() {
                                     setResult(20003);
                                     finish();
                                 }
@@ -241,7 +241,7 @@ public class EditAccountInfoActivity extends BaseActivity {
                     ApiRequests.uploadAvatar(media.getCompressPath(), this, new ApiRequests.ResultCallback() {
 
                         @Override
-                        public void onSuccess2() {
+                        public void onSuccess() {
                             //加载头像
                             ImageLoader2.loadFile(EditAccountInfoActivity.this, new File(media.getCompressPath()), R.mipmap.c_hh, editHead);
                         }

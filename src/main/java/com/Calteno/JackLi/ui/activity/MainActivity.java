@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity {
                 if (result.getCode().equals(StringCipher.decrypt(""))) {
                     ApiRequests.refreshUser(MainActivity.this, new ApiRequests.ResultCallback() {
                         @Override
-                        public void onSuccess2() {
+                        public void onSuccess() {
 
                         }
 

@@ -159,7 +159,7 @@ public class MySelfDetailActivity extends BaseActivity {
                 if (localMedia.isCompressed()) {
                     ApiRequests.uploadAvatar(localMedia.getCompressPath(), this, new ApiRequests.ResultCallback() {
                         @Override
-                        public void onSuccess2() {
+                        public void onSuccess() {
                             ImageLoader2.loadFile(MySelfDetailActivity.this, new File(localMedia.getCompressPath()), R.mipmap.c_hh, accHead);
                         }
 

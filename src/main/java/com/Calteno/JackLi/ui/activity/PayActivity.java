@@ -370,7 +370,7 @@ public class PayActivity extends BaseActivity {
                             if (aResult.getCode().equals(StringCipher.decrypt(""))) {
                                 ApiRequests.refreshUser(PayActivity.this, new ApiRequests.ResultCallback() {
                                     @Override
-                                    public void onSuccess2() {
+                                    public void onSuccess() {
                                         initWindow();
                                         ToastUtils.showShort(StringCipher.decrypt(""));
                                     }

@@ -109,7 +109,7 @@ public class UploadHeadActivity extends BaseActivity {
     private void uploadHead(String path) {
         ApiRequests.uploadAvatar(path, UploadHeadActivity.this, new ApiRequests.ResultCallback() {
             @Override
-            public void onSuccess2() {
+            public void onSuccess() {
                 dismissLoading();
                 ActivityUtils.startActivity(MainActivity.class);
                 finish();

@@ -58,9 +58,9 @@ public class LoginFragment extends BaseFragment {
             return;
         }
         showLoading(false);
-        ApiRequests.login2(memberName, password, bindLifecycle(), new ApiRequests.ResultCallback() {
+        ApiRequests.login(memberName, password, bindLifecycle(), new ApiRequests.ResultCallback() {
             @Override
-            public void onSuccess2() {
+            public void onSuccess() {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -106,16 +106,16 @@ public class ChooseGenderActivity extends BaseActivity {
 
         String mobile = accountDto.getAccountNumber();
         String md5Pwd = accountDto.getAccountPassword();
-        ApiRequests.login2(mobile, md5Pwd, bindLifecycle(), new ApiRequests.ResultCallback() {
+        ApiRequests.login(mobile, md5Pwd, bindLifecycle(), new ApiRequests.ResultCallback() {
             @Override
-            public void onSuccess2() {
+            public void onSuccess() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (hasNewAvatar && !StringUtils.isEmpty(compressedPath)){
                             ApiRequests.uploadAvatar(compressedPath, ChooseGenderActivity.this, new ApiRequests.ResultCallback() {
                                 @Override
-                                public void onSuccess2() {
+                                public void onSuccess() {
                                     checkSwitches();
                                 }
 

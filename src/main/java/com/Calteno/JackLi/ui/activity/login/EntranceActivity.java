@@ -239,9 +239,9 @@ public class EntranceActivity extends BaseActivity {
 
     private void loginWithAccount(User.AccountDto accountDto) {
         SPUtils.getInstance().put(StringCipher.decrypt(""), 0);
-        ApiRequests.login2(accountDto.getAccountNumber(), accountDto.getAccountPassword(), bindLifecycle(), new ApiRequests.ResultCallback() {
+        ApiRequests.login(accountDto.getAccountNumber(), accountDto.getAccountPassword(), bindLifecycle(), new ApiRequests.ResultCallback() {
             @Override
-            public void onSuccess2() {
+            public void onSuccess() {
                 if(StringUtils.isEmpty(pendingAnswer)) {
                     checkSwitches();
                     return;
@@ -261,7 +261,7 @@ public class EntranceActivity extends BaseActivity {
     private void refreshUser() {
         ApiRequests.uploadAvatar(pendingAnswer, this, new ApiRequests.ResultCallback() {
             @Override
-            public void onSuccess2() {
+            public void onSuccess() {
                 checkSwitches();
             }
 

@@ -291,7 +291,7 @@ public class NextTryActivity extends BaseActivity {
                         if (result.getCode().equals(StringCipher.decrypt(""))) {
                             ApiRequests.refreshUser(NextTryActivity.this, new ApiRequests.ResultCallback() {
                                 @Override
-                                public void onSuccess2() {
+                                public void onSuccess() {
                                     ToastUtils.showShort(StringCipher.decrypt(""));
                                     ActivityUtils.startActivity(MainActivity.class);
                                     finish();

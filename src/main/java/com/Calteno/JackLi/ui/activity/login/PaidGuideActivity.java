@@ -250,7 +250,7 @@ public class PaidGuideActivity extends BaseActivity {
 
                                     ApiRequests.refreshUser(PaidGuideActivity.this, new ApiRequests.ResultCallback() {
                                         @Override
-                                        public void onSuccess2() {
+                                        public void onSuccess() {
 
                                             ToastUtils.showShort(StringCipher.decrypt(""));
                                             openMain();

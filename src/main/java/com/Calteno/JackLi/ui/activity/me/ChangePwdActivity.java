@@ -90,7 +90,7 @@ public class ChangePwdActivity extends BaseActivity {
 
     private ApiRequests.ResultCallback resultCallback = new ApiRequests.ResultCallback() {
         @Override
-        public void onSuccess2() {
+        public void onSuccess() {
             ToastUtils.showShort(R.string.hint_change_success);
             finish();
         }

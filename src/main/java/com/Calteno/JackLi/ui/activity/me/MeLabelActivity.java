@@ -185,7 +185,7 @@ public class MeLabelActivity extends BaseActivity implements LabelCompleteFragme
                         if (result.getCode().equals(StringCipher.decrypt(""))) {
                             ApiRequests.refreshUser(MeLabelActivity.this, new ApiRequests.ResultCallback() {
                                 @Override
-                                public void onSuccess2() {
+                                public void onSuccess() {
                                     finish();
                                 }
 

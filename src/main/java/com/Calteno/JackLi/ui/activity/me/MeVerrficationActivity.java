@@ -82,7 +82,7 @@ public class MeVerrficationActivity extends BaseActivity {
                 } else {
                     ApiRequests.uploadPhoto(photoPath, MeVerrficationActivity.this, new ApiRequests.ResultCallback() {
                         @Override
-                        public void onSuccess2() {
+                        public void onSuccess() {
 
                             verrfi_confirm.setVisibility(View.GONE);
                             verrfiHeadPhoto.setVisibility(View.GONE);

@@ -218,7 +218,7 @@ public class FLVFragment extends BaseFragment {
                                 if (deletedCount == selectedPhotos.size() -1){
                                     ApiRequests.refreshUserInfo(FLVFragment.this, new ApiRequests.ResultCallback() {
                                         @Override
-                                        public void onSuccess2() {
+                                        public void onSuccess() {
                                             photos.removeAll(deletedPhotos);
                                             adapter.notifyDataSetChanged();
                                             selectedPhotos.clear();
@@ -249,7 +249,7 @@ public class FLVFragment extends BaseFragment {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     ApiRequests.uploadVideos(selectList, pageType,this,new ApiRequests.ResultCallback() {
                         @Override
-                        public void onSuccess2() {
+                        public void onSuccess() {
                             onFirstLoad();
                         }
 

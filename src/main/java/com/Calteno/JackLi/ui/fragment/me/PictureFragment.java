@@ -244,7 +244,7 @@ public class PictureFragment extends BaseFragment {
                                 if (deletedCount == selectedPhotos.size() - 1) {
                                     ApiRequests.refreshUserInfo(PictureFragment.this, new ApiRequests.ResultCallback() {
                                         @Override
-                                        public void onSuccess2() {
+                                        public void onSuccess() {
                                             photos.removeAll(deletedPhotos);
                                             adapter.notifyDataSetChanged();
                                             selectedPhotos.clear();
@@ -275,7 +275,7 @@ public class PictureFragment extends BaseFragment {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     ApiRequests.uploadImages(selectList, pageType, this, new ApiRequests.ResultCallback() {
                         @Override
-                        public void onSuccess2() {
+                        public void onSuccess() {
                             onFirstLoad();
                         }
 
