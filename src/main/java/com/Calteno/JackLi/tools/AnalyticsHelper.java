@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public class AnalyticsHelper {
 
-    public static void logEvent2(String user_id, String eventName) {
+    public static void logEvent(String user_id, String eventName) {
 
         Bundle bundle = new Bundle();
         bundle.putString(StringCipher.decrypt(""), user_id);

@@ -292,7 +292,7 @@ public class AccountDetailActivity extends BaseActivity {
                         if (AccountPrefs.isExtreme()) {
                             previewAlbum(photos, i);
                         }else{
-                            AnalyticsHelper.logEvent2(AccountDetailActivity.this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                            AnalyticsHelper.logEvent(AccountDetailActivity.this.getClass().getSimpleName(), StringCipher.decrypt(""));
                             ActivityUtils.startActivity(PayActivity.class);
                         }
 

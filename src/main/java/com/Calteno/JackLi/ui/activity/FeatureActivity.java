@@ -61,7 +61,7 @@ public class FeatureActivity extends BaseActivity {
 
     @OnClick(R.id.feature_btn_buy)
     public void onViewClicked() {
-        AnalyticsHelper.logEvent2(getClass().getSimpleName(), StringCipher.decrypt(""));
+        AnalyticsHelper.logEvent(getClass().getSimpleName(), StringCipher.decrypt(""));
         ActivityUtils.startActivity(PayActivity.class);
     }
 }

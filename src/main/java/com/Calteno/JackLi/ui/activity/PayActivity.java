@@ -139,7 +139,7 @@ public class PayActivity extends BaseActivity {
         initBanner();
         initVideo();
 
-        AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+        AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
     }
 
     private void onRestoreClick(View view) {
@@ -161,19 +161,19 @@ public class PayActivity extends BaseActivity {
                 }
                 break;
             case R.id.pay_item1:
-                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
                 selectedIndex = isVip ? 0 : 1;
                 selectItem(view);
                 break;
             case R.id.pay_item2:
                 //默认项
                 chooseDefaultIndex();
-                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
                 selectItem(view);
                 break;
             case R.id.pay_item3:
                 selectedIndex = isVip ? 4 : 5;
-                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
                 selectItem(view);
                 break;
         }
@@ -325,11 +325,11 @@ public class PayActivity extends BaseActivity {
                 return;
             }
             if (selectedIndex == 0) {
-                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
             } else if (selectedIndex == 1) {
-                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
             } else if (selectedIndex == 2) {
-                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
             }
 
             //默认下单

@@ -61,7 +61,7 @@ public class CaseAllAdapter extends BaseQuickAdapter<CaseBean, BaseViewHolder> {
             public void onClick(View view) {
                 //非VIP点击 进入支付
                 if(accountDto.getIsMatch() == 2 && !vipAccess){
-                    AnalyticsHelper.logEvent2(getClass().getSimpleName(), StringCipher.decrypt(""));
+                    AnalyticsHelper.logEvent(getClass().getSimpleName(), StringCipher.decrypt(""));
                     Intent intent = new Intent(mContext, PayActivity.class);
                     intent.putExtra(StringCipher.decrypt(""), accountDto.getAccountid());
                     ActivityUtils.startActivity(intent);

@@ -64,9 +64,9 @@ public class CaseOtherAdapter extends BaseQuickAdapter<CaseBean, BaseViewHolder>
     private void openAccountOrPay(User.AccountDto accountDto, View view) {
         if (!vipAccess && (caseType == 1 || caseType == 2)) {
             if(caseType == 2){
-                AnalyticsHelper.logEvent2(getClass().getSimpleName(),StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(getClass().getSimpleName(),StringCipher.decrypt(""));
             }else if(caseType == 1){
-                AnalyticsHelper.logEvent2(getClass().getSimpleName(),StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(getClass().getSimpleName(),StringCipher.decrypt(""));
             }
             Intent intent = new Intent(mContext, PayActivity.class);
             intent.putExtra(StringCipher.decrypt(""), accountDto.getAccountid());

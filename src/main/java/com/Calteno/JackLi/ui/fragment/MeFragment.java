@@ -110,7 +110,7 @@ public class MeFragment extends BaseFragment {
         mSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton switchButton, boolean isChecked) {
-                AnalyticsHelper.logEvent2(MeFragment.this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(MeFragment.this.getClass().getSimpleName(), StringCipher.decrypt(""));
                 // Only members may change the hidden state; others are sent to the pay page.
                 if (!AccountPrefs.isExtreme()) {
                     ActivityUtils.startActivity(PayActivity.class);

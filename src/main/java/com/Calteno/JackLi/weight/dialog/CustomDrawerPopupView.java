@@ -88,7 +88,7 @@ public class CustomDrawerPopupView extends DrawerPopupView implements View.OnCli
         drawerSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                AnalyticsHelper.logEvent2(StringCipher.decrypt(""),
+                AnalyticsHelper.logEvent(StringCipher.decrypt(""),
                         StringCipher.decrypt(""));
                 if (AccountPrefs.isExtreme()) {
                     mIsHot = isChecked;
@@ -234,7 +234,7 @@ public class CustomDrawerPopupView extends DrawerPopupView implements View.OnCli
                 if (AccountPrefs.isExtreme()) {
                     showContentView(2);
                 } else {
-                    AnalyticsHelper.logEvent2(StringCipher.decrypt(""),
+                    AnalyticsHelper.logEvent(StringCipher.decrypt(""),
                             StringCipher.decrypt(""));
                     ActivityUtils.startActivity(PayActivity.class);
                 }
@@ -243,7 +243,7 @@ public class CustomDrawerPopupView extends DrawerPopupView implements View.OnCli
                 if (AccountPrefs.isExtreme()) {
                     showContentView(1);
                 } else {
-                    AnalyticsHelper.logEvent2(StringCipher.decrypt(""),
+                    AnalyticsHelper.logEvent(StringCipher.decrypt(""),
                             StringCipher.decrypt(""));
                     ActivityUtils.startActivity(PayActivity.class);
                 }

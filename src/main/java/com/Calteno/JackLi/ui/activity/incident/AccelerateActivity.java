@@ -143,7 +143,7 @@ public class AccelerateActivity extends BaseActivity {
 
     @OnClick(R.id.accele_btn_buy)
     public void onViewClicked() {
-        AnalyticsHelper.logEvent2(getClass().getSimpleName(), StringCipher.decrypt(""));
+        AnalyticsHelper.logEvent(getClass().getSimpleName(), StringCipher.decrypt(""));
         ActivityUtils.startActivity(PayActivity.class);
     }
 

@@ -123,7 +123,7 @@ public class NextDayLoginActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.next_btn:
-                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
                 // Female accounts buy a different in-app product
                 int index = isFemale ? 3 : 1;
                 billingHelper.launchInAppPurchase(this, Constants.inAppSkus[index]);
@@ -179,7 +179,7 @@ public class NextDayLoginActivity extends BaseActivity {
             billingHelper.queryInAppDetails();
             submitPurchase(purchases);
 
-            AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+            AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
 
             for (Purchase purchase : purchases) {
                 SkuDetails skuDetails = TorApplication.cache.get(purchase.getSku());

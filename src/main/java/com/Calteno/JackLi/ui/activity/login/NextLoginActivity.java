@@ -123,7 +123,7 @@ public class NextLoginActivity extends BaseActivity {
                 goToMainAndFinish();
                 break;
             case R.id.next_btn:
-                AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
                 if (billingHelper != null) {
                     // Female accounts buy a different in-app product
                     int index = isFemale ? 3 : 1;
@@ -178,7 +178,7 @@ public class NextLoginActivity extends BaseActivity {
             billingHelper.queryInAppDetails();
             submitPurchase(purchases);
 
-            AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+            AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
 
             for (Purchase purchase : purchases) {
                 SkuDetails skuDetails = TorApplication.cache.get(purchase.getSku());

@@ -129,7 +129,7 @@ public class NextTryActivity extends BaseActivity {
 
     @OnClick(R.id.try_buy)
     public void onViewClicked() {
-        AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+        AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
 
         try {
             if (skus == null || skus.length <= 0) return;
@@ -164,7 +164,7 @@ public class NextTryActivity extends BaseActivity {
                 public void onClick(boolean isPay) {
                     stopPopup.dismiss();
                     if (isPay) {
-                        AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+                        AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
 
                         try {
                             if (skus == null || skus.length <= 0) return;
@@ -214,7 +214,7 @@ public class NextTryActivity extends BaseActivity {
             billingHelper.queryInAppDetails();
             reportPurchase(purchaseList);
 
-            AnalyticsHelper.logEvent2(this.getClass().getSimpleName(), StringCipher.decrypt(""));
+            AnalyticsHelper.logEvent(this.getClass().getSimpleName(), StringCipher.decrypt(""));
 
             for (Purchase purchase : purchaseList) {
                 SkuDetails details = TorApplication.cache.get(purchase.getSku());

@@ -224,11 +224,11 @@ public class PaidGuideActivity extends BaseActivity {
 
     private void submitOrder(List<com.android.billingclient.api.Purchase> purchases) {
         if (selectedIndex == 0) {
-            AnalyticsHelper.logEvent2(getClass().getSimpleName(), StringCipher.decrypt(""));
+            AnalyticsHelper.logEvent(getClass().getSimpleName(), StringCipher.decrypt(""));
         } else if (selectedIndex == 1) {
-            AnalyticsHelper.logEvent2(getClass().getSimpleName(), StringCipher.decrypt(""));
+            AnalyticsHelper.logEvent(getClass().getSimpleName(), StringCipher.decrypt(""));
         } else if (selectedIndex == 2) {
-            AnalyticsHelper.logEvent2(getClass().getSimpleName(), StringCipher.decrypt(""));
+            AnalyticsHelper.logEvent(getClass().getSimpleName(), StringCipher.decrypt(""));
         }
 
         try {
@@ -434,18 +434,18 @@ public class PaidGuideActivity extends BaseActivity {
                 }
                 break;
             case R.id.pay_item1:
-                AnalyticsHelper.logEvent2(getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(getClass().getSimpleName(), StringCipher.decrypt(""));
                 selectedIndex = 0;
                 selectPayItem(view);
                 break;
             case R.id.pay_item2:
 
                 chooseDefaultIndex();
-                AnalyticsHelper.logEvent2(getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(getClass().getSimpleName(), StringCipher.decrypt(""));
                 selectPayItem(view);
                 break;
             case R.id.pay_item3:
-                AnalyticsHelper.logEvent2(getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(getClass().getSimpleName(), StringCipher.decrypt(""));
                 selectedIndex = 2;
                 selectPayItem(view);
                 break;

@@ -143,7 +143,7 @@ public class CommunityFragment extends BaseFragment implements CommuCustomDrawer
                 viewPager.setCurrentItem(1);
                 break;
             case R.id.commu_iv_filter:
-                AnalyticsHelper.logEvent2(getClass().getSimpleName(), StringCipher.decrypt(""));
+                AnalyticsHelper.logEvent(getClass().getSimpleName(), StringCipher.decrypt(""));
                 if (drawerPopup != null) {
                     new XPopup.Builder(activity)
                             .popupPosition(PopupPosition.Right)
