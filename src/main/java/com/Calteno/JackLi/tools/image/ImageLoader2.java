@@ -159,7 +159,7 @@ public class ImageLoader2 {
                 target, null, false);
     }
 
-    public static void loadImageWithCrossFade(final Context context,
+    public static void loadCircleImageWithBorder(final Context context,
                                               String url,
                                               int placeholderRequestId,
                                               int errorRequestId,
@@ -175,7 +175,7 @@ public class ImageLoader2 {
                                                     int errorRequestId,
                                                     ImageView target,
                                                     com.bumptech.glide.request.RequestListener<Drawable> listener,
-                                                    boolean crossFade) {
+                                                    boolean circleWithBorder) {
         if (!ActivityUtils.isActivityAlive(context)) return;
         try {
             RequestOptions options = new RequestOptions()
@@ -184,7 +184,7 @@ public class ImageLoader2 {
                     .error(errorRequestId)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            if (crossFade) {
+            if (circleWithBorder) {
                 options.transform(
                         new CircleCropTransformation(2, Color.WHITE)
                 );

@@ -97,7 +97,7 @@ public class MeFragment extends BaseFragment {
         mId.setText(StringCipher.decrypt("") + account.getAccountNumber());
         mMember.setVisibility(AccountPrefs.isExtreme()?View.VISIBLE:View.GONE);
         ImageLoader2.loadImageWithTint(activity, account.getHeadPic(), mAvaterBg);
-        ImageLoader2.loadImageWithCrossFade(activity, account.getHeadPic(), R.mipmap.yuan, R.mipmap.yuan, mAvater);
+        ImageLoader2.loadCircleImageWithBorder(activity, account.getHeadPic(), R.mipmap.yuan, R.mipmap.yuan, mAvater);
         mAlbum.setRightValue(""+ (account.getCommonPic19Count() + account.getCommonVideo21Count()));
         mAlbum.setRightColor(getResources().getColor(R.color.metext_color));
         mPhotovault.setRightValue(""+ (account.getPrivatePic20Count() + account.getPrivateVideo22Count()));

@@ -65,7 +65,7 @@ public class AccelerateActivity extends BaseActivity {
                 .setRightIconClickAction(AccelerateActivity::onBoostClicked);
 
         User.AccountDto accountDto = TorApplication.accountDto;
-        ImageLoader2.loadImageWithCrossFade(this, accountDto != null
+        ImageLoader2.loadCircleImageWithBorder(this, accountDto != null
                 ? accountDto.getHeadPic() : "", R.mipmap.yuan, R.mipmap.yuan, accHead);
         initWindow();
 
