@@ -2,6 +2,7 @@ package com.Calteno.JackLi.base;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -234,7 +235,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             popupWindow.setContentView(popupView);
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setAnimationStyle(R.style.popwin_anim_style);
             popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP, 0, 0);
 

@@ -176,7 +176,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
 
         // 此处是所有版本通用的设置
-        if(Build.VERSION.SDK_INT < 21){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
             builder.setSmallIcon(R.mipmap.small_icon);
 
         }else{
