@@ -15,7 +15,7 @@ public class BitmapUtil {
     /**
      * 视频第一帧；读不出时为 null
      */
-    public static Bitmap decodeFile(String videoPath) {
+    public static Bitmap getFirstFrame(String videoPath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(videoPath);

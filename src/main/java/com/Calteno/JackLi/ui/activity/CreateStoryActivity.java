@@ -383,7 +383,7 @@ public class CreateStoryActivity extends BaseActivity {
         createStoryAddVideo.setVisibility(View.GONE);
         List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
         videoList.addAll(list);
-        Bitmap bitmap2 = BitmapUtil.decodeFile(videoList.get(0).getPath());
+        Bitmap bitmap2 = BitmapUtil.getFirstFrame(videoList.get(0).getPath());
         // 保存图片
         path = Environment.getExternalStorageDirectory() + corverFilename;
         BitmapUtil.saveBitmap(bitmap2, path);
