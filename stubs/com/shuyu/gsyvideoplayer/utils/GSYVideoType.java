@@ -6,8 +6,6 @@ package com.shuyu.gsyvideoplayer.utils;
 
 public class GSYVideoType {
 
-    public static final int SCREEN_MATCH_FULL = -4;
-
     private static int showType = 0;
 
     private GSYVideoType() {

@@ -64,7 +64,7 @@ public class TorApplication extends Application implements Thread.UncaughtExcept
 		Fabric.with(this, new Crashlytics());
 		com.blankj.utilcode.util.LogUtils.getConfig().setLogSwitch(false);
 		PlayerFactory.setPlayManager(Exo2PlayerManager.class);
-		GSYVideoType.setShowType(GSYVideoType.SCREEN_MATCH_FULL);
+		GSYVideoType.setShowType(-4);
 	}
 
 	private void initFacebook() {

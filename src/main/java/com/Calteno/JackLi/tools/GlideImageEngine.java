@@ -88,7 +88,7 @@ public class GlideImageEngine implements ImageEngine {
                                 longImageView.setZoomEnabled(true);
                                 longImageView.setPanEnabled(true);
                                 longImageView.setDoubleTapZoomDuration(100);
-                                longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
+                                longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
                                 longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
@@ -122,7 +122,7 @@ public class GlideImageEngine implements ImageEngine {
                                 longImageView.setZoomEnabled(true);
                                 longImageView.setPanEnabled(true);
                                 longImageView.setDoubleTapZoomDuration(100);
-                                longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
+                                longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
                                 longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {

@@ -11,8 +11,6 @@ import android.widget.ImageView;
 
 public class SubsamplingScaleImageView extends ImageView {
 
-    public static final int SCALE_TYPE_CENTER_CROP = 2;
-
     public SubsamplingScaleImageView(Context context) {
         super(context);
         init();
