@@ -43,7 +43,7 @@ public class CaseOtherAdapter extends BaseQuickAdapter<CaseBean, BaseViewHolder>
         ImageView ivPic = holder.getView(R.id.other_pic);
         ViewGroup.LayoutParams layoutParams = ivPic.getLayoutParams();
         layoutParams.height = caseBean.height;
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         ivPic.setLayoutParams(layoutParams);
         if(accountDto.getSex() == 1){
             genderPlaceholder = R.mipmap.list_ichead_man;

@@ -1,6 +1,7 @@
 package com.Calteno.JackLi.ui.adapter;
 
 import android.graphics.Color;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
@@ -34,13 +35,13 @@ public class CommentListAdapter extends BaseQuickAdapter<Comment.CommentDto, Bas
         SpannableStringBuilder ssb;
         if (StringUtils.isEmpty(toName)) {
             ssb = new SpannableStringBuilder(nickName);
-            ssb.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), 0, nickName.length(), 33);
+            ssb.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             holder.setText(R.id.item_tv_name, ssb);
         } else {
             ssb = new SpannableStringBuilder(nickName + StringCipher.decrypt("") + toName);
-            ssb.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), 0, nickName.length(), 33);
-            ssb.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), nickName.length(), nickName.length() + 2 + toName.length(), 33);
+            ssb.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), nickName.length(), nickName.length() + 2 + toName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             holder.setText(R.id.item_tv_name, ssb);
         }
