@@ -65,7 +65,7 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
 
     private final AnimationDrawable recordAnimation;
     private final Drawable transparentDrawable;
-    GSYVideoOptionBuilder videoPlayer;
+    GSYVideoOptionBuilder videoBuilder;
     private boolean isDetailsPage;
 
     public OtherDetailsStoriesAdapter(List<Story.StoryDto> data, Activity activity, boolean isDetailsPage, int mode) {
@@ -84,7 +84,7 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
                 .registerItemType(TYPE_VOICE, R.layout.item_voice)
                 .registerItemType(TYPE_VIDEO, R.layout.item_video)
                 .registerItemType(TYPE_TEXT, R.layout.item_txt);
-        videoPlayer = new GSYVideoOptionBuilder();
+        videoBuilder = new GSYVideoOptionBuilder();
 
         recordAnimation = (AnimationDrawable) this.activity.getResources().getDrawable(R.drawable.anim_common_record);
         transparentDrawable = this.activity.getResources().getDrawable(R.color.transparent);
@@ -135,7 +135,7 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
             holder.setText(R.id.iv_time_details, dto.getPublishTime());
         }
 
-        ImageView moreBtn = (ImageView) holder.getView(R.id.iv_more);
+        ImageView moreBtn = holder.getView(R.id.iv_more);
         if (mode == 3) {
             moreBtn.setVisibility(View.VISIBLE);
         } else {
@@ -350,7 +350,7 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
     private void bindVideo(BaseViewHolder holder, Story.StoryDto dto) {
         int position = holder.getLayoutPosition();
         SampleCoverVideo videoPlayer = holder.getView(R.id.video_item_player);
-        this.videoPlayer.setIsTouchWiget(false)
+        videoBuilder.setIsTouchWiget(false)
                 .setUrl(ImageLoader2.getFullUrl(dto.getPhotoUrl(0)))
                 .setCacheWithPlay(false)
                 .setRotateViewAuto(false)
@@ -458,7 +458,7 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
     }
 
     public static int dp2px(Context context, float dpValue) {
-        float f = context.getResources().getDisplayMetrics().density;
-        return (int) ((dpValue * f) + 0.5f);
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) ((dpValue * density) + 0.5f);
     }
 }
