@@ -30,20 +30,20 @@ public class CardStackAdapter extends BaseQuickAdapter<User.AccountDto, BaseView
         bindCardStack(helper, item);
     }
 
-    protected void bindCardStack(BaseViewHolder holder, User.AccountDto photoBean) {
-        holder.setText(R.id.item_name, EncodeUtils.urlDecode(photoBean.getNickName()))
-                .setText(R.id.item_year, photoBean.getAge()+StringCipher.decrypt(""))
-                .setGone(R.id.item_iv_online,photoBean.getOnlineStatus()==1)
-                .setGone(R.id.item_iv_vip,photoBean.getIsExtreme()==1)
-                .setGone(R.id.item_iv_video,photoBean.getCommonVideo21Count()>0)
-                .setGone(R.id.item_iv_pef,photoBean.getIsApprove()==1);
+    protected void bindCardStack(BaseViewHolder holder, User.AccountDto account) {
+        holder.setText(R.id.item_name, EncodeUtils.urlDecode(account.getNickName()))
+                .setText(R.id.item_year, account.getAge()+StringCipher.decrypt(""))
+                .setGone(R.id.item_iv_online,account.getOnlineStatus()==1)
+                .setGone(R.id.item_iv_vip,account.getIsExtreme()==1)
+                .setGone(R.id.item_iv_video,account.getCommonVideo21Count()>0)
+                .setGone(R.id.item_iv_pef,account.getIsApprove()==1);
 
-        if(photoBean.getSex() == 1){
+        if(account.getSex() == 1){
             genderPlaceholder = R.mipmap.h_gender_ic_man;
         }else {
             genderPlaceholder = R.mipmap.h_gender_ic_woman;
         }
-        ImageLoader2.loadImageWithListener(mContext, photoBean.getHeadPic(), genderPlaceholder,genderPlaceholder,(ImageView) holder.getView(R.id.item_image), new RequestListener<Drawable>() {
+        ImageLoader2.loadImageWithListener(mContext, account.getHeadPic(), genderPlaceholder,genderPlaceholder,(ImageView) holder.getView(R.id.item_image), new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 e.printStackTrace();

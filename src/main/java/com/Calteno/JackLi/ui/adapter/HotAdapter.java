@@ -155,8 +155,8 @@ public class HotAdapter extends BaseQuickAdapter<Story.StoryDto, BaseViewHolder>
                 helper.setText(R.id.tv_comment2, style);
                 helper.setText(R.id.tv_comment2_content, content1);
             } else {
-                String beNickName = StringCipher.decrypt("");
-                SpannableStringBuilder style = new SpannableStringBuilder(nickName + beNickName + beNickNameStr);
+                String replyText = StringCipher.decrypt("");
+                SpannableStringBuilder style = new SpannableStringBuilder(nickName + replyText + beNickNameStr);
                 style.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 style.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), nickName.length(), nickName.length() + 3 + beNickNameStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.setText(R.id.tv_comment2, style);

@@ -36,44 +36,44 @@ public class NewsAdapter extends BaseItemDraggableAdapter {
         convertNews(helper, (NewsBean) item);
     }
 
-    protected void convertNews(BaseViewHolder viewHolder, NewsBean m) {
+    protected void convertNews(BaseViewHolder viewHolder, NewsBean news) {
         ImageView ivHead = viewHolder.getView(R.id.news_head);
         ImageView news_icon = viewHolder.getView(R.id.news_icon);
         TextView tv = viewHolder.getView(R.id.news_msg);
         TextView news_msg_number = viewHolder.getView(R.id.news_msg_number);
 
-        viewHolder.getView(R.id.news_online).setVisibility(m.onlineStatus == 1 ? View.VISIBLE : View.INVISIBLE);
-        viewHolder.setText(R.id.news_name, EncodeUtils.urlDecode(m.nick));
-        EMMessage lastMessage = m.conversation.getLastMessage();
+        viewHolder.getView(R.id.news_online).setVisibility(news.onlineStatus == 1 ? View.VISIBLE : View.INVISIBLE);
+        viewHolder.setText(R.id.news_name, EncodeUtils.urlDecode(news.nick));
+        EMMessage lastMessage = news.conversation.getLastMessage();
         try {
             if (lastMessage.getStringAttribute(StringCipher.decrypt(""), "").equals(StringCipher.decrypt(""))) {
                 if (lastMessage.direct() == EMMessage.Direct.SEND) {
-                    tv.setText(EaseSmileUtils.getSmiledText(mContext, EaseCommonUtils.getMessageDigest(m.conversation.getLastMessage(), (mContext))),
+                    tv.setText(EaseSmileUtils.getSmiledText(mContext, EaseCommonUtils.getMessageDigest(news.conversation.getLastMessage(), (mContext))),
                             TextView.BufferType.SPANNABLE);
                 } else {
                     String message = ((EMTextMessageBody) lastMessage.getBody()).getMessage();
                     tv.setText(message.replace(StringCipher.decrypt(""), StringCipher.decrypt("")));
                 }
             } else {
-                tv.setText(EaseSmileUtils.getSmiledText(mContext, EaseCommonUtils.getMessageDigest(m.conversation.getLastMessage(), (mContext))),
+                tv.setText(EaseSmileUtils.getSmiledText(mContext, EaseCommonUtils.getMessageDigest(news.conversation.getLastMessage(), (mContext))),
                         TextView.BufferType.SPANNABLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        viewHolder.setText(R.id.news_time, DateUtils.getTimestampString(new Date(m.conversation.getLastMessage().getMsgTime())));
-        ImageLoader2.loadAvatar(mContext, m.avatar, R.mipmap.yuan, R.mipmap.yuan, ivHead, false);
+        viewHolder.setText(R.id.news_time, DateUtils.getTimestampString(new Date(news.conversation.getLastMessage().getMsgTime())));
+        ImageLoader2.loadAvatar(mContext, news.avatar, R.mipmap.yuan, R.mipmap.yuan, ivHead, false);
         if (tv.getText().toString().contains(StringCipher.decrypt(""))) {
             news_icon.setVisibility(View.VISIBLE);
             news_msg_number.setVisibility(View.GONE);
             tv.setTextColor(Color.parseColor(StringCipher.decrypt("")));
-            m.isMatch = true;
+            news.isMatch = true;
         } else {
-            m.isMatch = false;
+            news.isMatch = false;
             news_icon.setVisibility(View.GONE);
-            if (m.conversation.getUnreadMsgCount() > 0) {
+            if (news.conversation.getUnreadMsgCount() > 0) {
                 news_msg_number.setVisibility(View.VISIBLE);
-                news_msg_number.setText(m.conversation.getUnreadMsgCount() + "");
+                news_msg_number.setText(news.conversation.getUnreadMsgCount() + "");
             } else {
                 news_msg_number.setVisibility(View.GONE);
             }

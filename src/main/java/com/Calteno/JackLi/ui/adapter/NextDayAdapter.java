@@ -17,7 +17,7 @@ public class NextDayAdapter extends BaseQuickAdapter {
         convertHobby(helper, (HobbyBean) item);
     }
 
-    protected void convertHobby(BaseViewHolder baseViewHolder, HobbyBean m) {
-        baseViewHolder.setImageResource(R.id.item_next_pic,m.pic);
+    protected void convertHobby(BaseViewHolder baseViewHolder, HobbyBean hobby) {
+        baseViewHolder.setImageResource(R.id.item_next_pic,hobby.pic);
     }
 }
