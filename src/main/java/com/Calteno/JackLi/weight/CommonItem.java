@@ -66,15 +66,15 @@ public class CommonItem extends RelativeLayout {
         et_value = mView.findViewById(R.id.comm_et_value);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonItem, defStyleAttr, 0);
-        int icon = ta.getResourceId(1, -1);
-        String name = ta.getString(3);
-        int color = ta.getColor(4, -1);
-        String value = ta.getString(8);
-        String hint_value = ta.getString(0);
-        boolean showValue = ta.getBoolean(7, false);
-        boolean showNext = ta.getBoolean(6, true);
-        boolean showIcon = ta.getBoolean(2, true);
-        boolean showEditText = ta.getBoolean(5, true);
+        int icon = ta.getResourceId(R.styleable.CommonItem_ci_icon, -1);
+        String name = ta.getString(R.styleable.CommonItem_ci_name);
+        int color = ta.getColor(R.styleable.CommonItem_ci_name_color, -1);
+        String value = ta.getString(R.styleable.CommonItem_ci_value);
+        String hint_value = ta.getString(R.styleable.CommonItem_ci_hint);
+        boolean showValue = ta.getBoolean(R.styleable.CommonItem_ci_show_value, false);
+        boolean showNext = ta.getBoolean(R.styleable.CommonItem_ci_show_next, true);
+        boolean showIcon = ta.getBoolean(R.styleable.CommonItem_ci_icon_show, true);
+        boolean showEditText = ta.getBoolean(R.styleable.CommonItem_ci_show_edit, true);
 
         ta.recycle();
 

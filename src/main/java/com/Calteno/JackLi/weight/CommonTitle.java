@@ -158,15 +158,15 @@ public class CommonTitle extends RelativeLayout {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonTitle);
-        String title_str = typedArray.getString(0);
+        String title_str = typedArray.getString(R.styleable.CommonTitle_ct_title);
         typedArray.recycle();
 
         View view = LayoutInflater.from(context).inflate(R.layout.common_title,this,false);
-        title = (TextView) view.findViewById(R.id.commo_tv_title);
-        ivLeft = (ImageView) view.findViewById(R.id.commo_iv_left);
+        title = view.findViewById(R.id.commo_tv_title);
+        ivLeft = view.findViewById(R.id.commo_iv_left);
         root = view.findViewById(R.id.common_root);
-        ivRight = (ImageView) view.findViewById(R.id.commo_iv_right);
-        tvRight = (TextView) view.findViewById(R.id.commo_tv_right);
+        ivRight = view.findViewById(R.id.commo_iv_right);
+        tvRight = view.findViewById(R.id.commo_tv_right);
         title.setText(title_str);
         addView(view);
     }
