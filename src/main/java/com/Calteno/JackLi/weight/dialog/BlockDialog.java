@@ -3,6 +3,7 @@ package com.Calteno.JackLi.weight.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -35,15 +36,15 @@ public class BlockDialog extends Dialog implements View.OnClickListener {
         Window w = getWindow();
         WindowManager.LayoutParams wl = w.getAttributes();
         wl.width = DisplayMetricsHelper.getInstance().getWidth(getContext());
-        wl.gravity = 0x50;
+        wl.gravity = Gravity.BOTTOM;
         w.setAttributes(wl);
         initView();
     }
 
     private void initView() {
-        dialog_select_camera_txt = (TextView) findViewById(R.id.tv_camera);
-        dialog_select_pic_txt = (TextView) findViewById(R.id.tv_album);
-        dialog_select_cancle_txt = (TextView) findViewById(R.id.tv_cencle);
+        dialog_select_camera_txt = findViewById(R.id.tv_camera);
+        dialog_select_pic_txt = findViewById(R.id.tv_album);
+        dialog_select_cancle_txt = findViewById(R.id.tv_cencle);
         dialog_select_camera_txt.setOnClickListener(this);
         dialog_select_pic_txt.setOnClickListener(this);
         dialog_select_cancle_txt.setOnClickListener(this);

@@ -3,6 +3,7 @@ package com.Calteno.JackLi.weight.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -30,7 +31,7 @@ public class BlogDetailDialog extends Dialog implements View.OnClickListener {
         Window w = getWindow();
         WindowManager.LayoutParams wl = w.getAttributes();
         wl.width = DisplayMetricsHelper.getInstance().getWidth(getContext());
-        wl.gravity = 0x50;
+        wl.gravity = Gravity.BOTTOM;
         w.setAttributes(wl);
         initView();
     }

@@ -24,7 +24,7 @@ public class CustomConfirmPopupView extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        ((TextView) findViewById(R.id.confirm_title)).setVisibility(View.GONE);
+        findViewById(R.id.confirm_title).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.confirm_content)).setText(content);
 
         findViewById(R.id.confirm_cancel).setOnClickListener(v -> {

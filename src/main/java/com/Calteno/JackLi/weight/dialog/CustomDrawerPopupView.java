@@ -18,7 +18,11 @@ import com.Calteno.JackLi.ui.adapter.DrawerRecyclerAdapter;
 import com.Calteno.JackLi.weight.SwitchButton;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 import com.lxj.xpopup.core.DrawerPopupView;
@@ -177,35 +181,35 @@ public class CustomDrawerPopupView extends DrawerPopupView implements View.OnCli
         drawerLayoutBody.setVisibility(View.VISIBLE);
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
-        flexboxLayoutManager.setFlexWrap(1);
-        flexboxLayoutManager.setFlexDirection(0);
-        flexboxLayoutManager.setAlignItems(2);
-        flexboxLayoutManager.setJustifyContent(0);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setAlignItems(AlignItems.CENTER);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
         recyclerView.setLayoutManager(flexboxLayoutManager);
         DrawerRecyclerAdapter drawerRecyclerAdapter = new DrawerRecyclerAdapter(labels);
         recyclerView.setAdapter(drawerRecyclerAdapter);
         drawerRecyclerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (type == 1) {
-                    mSelectLabelEthnicity = labels.get(i);
+                    mSelectLabelEthnicity = labels.get(position);
                     drawerEthnicityTv.setVisibility(View.VISIBLE);
                     drawerEthnicityTv.setText(mSelectLabelEthnicity);
                 } else {
-                    mSelectLabelBody = labels.get(i);
+                    mSelectLabelBody = labels.get(position);
                     drawerBodyTv.setVisibility(View.VISIBLE);
                     drawerBodyTv.setText(mSelectLabelBody);
                 }
                 view.setSelected(true);
                 //改变字体颜色
-                View viewById = view.findViewById(R.id.item_content_txt);
-                viewById.setSelected(true);
+                View labelText = view.findViewById(R.id.item_content_txt);
+                labelText.setSelected(true);
                 if (mLastTxtView != null && mLastView != null && mLastView != view) {
                     mLastTxtView.setSelected(false);
                     mLastView.setSelected(false);
                 }
-                mLastTxtView = viewById;
+                mLastTxtView = labelText;
                 mLastView = view;
             }
         });

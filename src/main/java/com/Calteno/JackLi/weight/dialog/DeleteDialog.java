@@ -1,5 +1,6 @@
 package com.Calteno.JackLi.weight.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -46,8 +47,8 @@ public class DeleteDialog extends DialogFragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     Window window = getDialog().getWindow();
-    window.setBackgroundDrawable(new ColorDrawable(0));
-    window.setLayout(-1, -1);
+    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     WindowManager.LayoutParams attributes = window.getAttributes();
     attributes.gravity = Gravity.CENTER;
     window.setAttributes(attributes);

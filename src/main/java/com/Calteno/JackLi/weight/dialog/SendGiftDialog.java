@@ -92,7 +92,7 @@ public class SendGiftDialog extends BottomPopupView {
     }
 
     private void initGiftList() {
-        PagerGridLayoutManager manager = new PagerGridLayoutManager(2, 3, 1);
+        PagerGridLayoutManager manager = new PagerGridLayoutManager(2, 3, PagerGridLayoutManager.HORIZONTAL);
         manager.setPageListener(new PagerGridLayoutManager.PageListener() {
             @Override
             public void onPageSizeChanged(int pageSize) {
