@@ -37,7 +37,6 @@ public class CustomVideoView extends VideoView {
      * @return
      */
     public Drawable getCover(Context context, String path) {
-        Drawable drawable;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         Bitmap bitmap = null;
         try {
@@ -50,7 +49,6 @@ public class CustomVideoView extends VideoView {
         } finally {
             try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
-        drawable = ConvertUtils.bitmap2Drawable(bitmap);
-        return drawable;
+        return ConvertUtils.bitmap2Drawable(bitmap);
     }
 }

@@ -135,9 +135,9 @@ public class IMHelper {
                         try{
                             VisitorBean visitorBean = new VisitorBean(fromUserId, nickname, message.getStringAttribute(StringCipher.decrypt(""), ""), accountId);
 
-                            List<VisitorBean> satisfyBattleBeans = DatabaseManager.getInstance().queryVisitorsByAccountAndBeAccountId(fromUserId, accountId);
+                            List<VisitorBean> existingVisitors = DatabaseManager.getInstance().queryVisitorsByAccountAndBeAccountId(fromUserId, accountId);
 
-                            if (satisfyBattleBeans.size() == 0) {
+                            if (existingVisitors.size() == 0) {
                                 DatabaseManager.getInstance().saveVisitor(visitorBean);
                             }
                             int type = message.getIntAttribute(StringCipher.decrypt(""), 2);
@@ -300,11 +300,11 @@ public class IMHelper {
                 logOut(activity);
             }
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String error) {
                 logOut(activity);
             }
             @Override
-            public void onProgress(int i, String s) {}
+            public void onProgress(int progress, String status) {}
 
         });
     }

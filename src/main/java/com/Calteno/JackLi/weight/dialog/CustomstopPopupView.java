@@ -27,6 +27,6 @@ public class CustomstopPopupView extends CenterPopupView {
     }
 
     public interface OnStopListener {
-        void onClick(boolean b);
+        void onClick(boolean confirmed);
     }
 }
