@@ -423,18 +423,14 @@ public class OtherDetailsStoriesAdapter extends BaseQuickAdapter {
         if (staticLayout.getLineCount() > maxLines) {
             String expandText = text + " " + activity.getResources().getString(R.string.hot_putaway);
             SpannableString expandSPS = new SpannableString(expandText);
-            ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("")));
-            expandSPS.setSpan(colorSpan2, expandText.length() - 4, expandText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            UnderlineSpan underlineSpan = new UnderlineSpan();
-            expandSPS.setSpan(underlineSpan, expandText.length() - 4, expandText.length(), 0);
+            expandSPS.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), expandText.length() - 4, expandText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            expandSPS.setSpan(new UnderlineSpan(), expandText.length() - 4, expandText.length(), 0);
 
             int endPosition = staticLayout.getLineStart(maxLines) - 1;
             String collapseText = text.substring(0, Math.max(0, endPosition - 4)) + StringCipher.decrypt("") + activity.getResources().getString(R.string.hot_more);
             SpannableString collapseSPS = new SpannableString(collapseText);
-            ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("")));
-            collapseSPS.setSpan(colorSpan1, collapseText.length() - 4, collapseText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            UnderlineSpan underlineSpan2 = new UnderlineSpan();
-            collapseSPS.setSpan(underlineSpan2, collapseText.length() - 4, collapseText.length(), 0);
+            collapseSPS.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), collapseText.length() - 4, collapseText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            collapseSPS.setSpan(new UnderlineSpan(), collapseText.length() - 4, collapseText.length(), 0);
 
             textView.setText(collapseSPS);
             textView.setOnClickListener(new android.view.View.OnClickListener() {
