@@ -46,8 +46,8 @@ public class CommonTitle extends RelativeLayout {
         init(context, attrs);
     }
 
-    public CommonTitle setTitle(int str) {
-        title.setText(str);
+    public CommonTitle setTitle(int resId) {
+        title.setText(resId);
         return this;
     }
     public CommonTitle setTitleBg(int color) {

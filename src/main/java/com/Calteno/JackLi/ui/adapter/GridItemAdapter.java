@@ -24,8 +24,8 @@ public class GridItemAdapter extends BaseQuickAdapter<PictureResponse.Photo, Bas
         this.mContext = mContext;
     }
 
-    public void setSelectionMode(boolean b) {
-        this.selectionMode = b;
+    public void setSelectionMode(boolean selectionMode) {
+        this.selectionMode = selectionMode;
         notifyDataSetChanged();
     }
 

@@ -145,7 +145,7 @@ public class HotAdapter extends BaseQuickAdapter<Story.StoryDto, BaseViewHolder>
         if (item.getCommentListCount() >= 2) {
             Comment.CommentDto commentDto = item.getCommentList(1);
             String nickName = EncodeUtils.urlDecode(commentDto.getNickName());
-            String content1 = EncodeUtils.urlDecode(commentDto.getContent());
+            String commentContent = EncodeUtils.urlDecode(commentDto.getContent());
             String beNickNameStr = EncodeUtils.urlDecode(commentDto.getBeNickName());//被回复人昵称
 
 
@@ -153,14 +153,14 @@ public class HotAdapter extends BaseQuickAdapter<Story.StoryDto, BaseViewHolder>
                 SpannableStringBuilder style = new SpannableStringBuilder(nickName);
                 style.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.setText(R.id.tv_comment2, style);
-                helper.setText(R.id.tv_comment2_content, content1);
+                helper.setText(R.id.tv_comment2_content, commentContent);
             } else {
                 String replyText = StringCipher.decrypt("");
                 SpannableStringBuilder style = new SpannableStringBuilder(nickName + replyText + beNickNameStr);
                 style.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 style.setSpan(new ForegroundColorSpan(Color.parseColor(StringCipher.decrypt(""))), nickName.length(), nickName.length() + 3 + beNickNameStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.setText(R.id.tv_comment2, style);
-                helper.setText(R.id.tv_comment2_content, content1);
+                helper.setText(R.id.tv_comment2_content, commentContent);
 
             }
         }
@@ -286,17 +286,17 @@ public class HotAdapter extends BaseQuickAdapter<Story.StoryDto, BaseViewHolder>
                 private int currentPage = 0;
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
 
                     ImageView oldDot = (ImageView) circleIndicator.getChildAt(currentPage);
                     if (oldDot != null) {
                         oldDot.setImageResource(R.drawable.white_radius);
                     }
-                    ImageView newDot = (ImageView) circleIndicator.getChildAt(i);
+                    ImageView newDot = (ImageView) circleIndicator.getChildAt(position);
                     if (newDot != null) {
                         newDot.setImageResource(R.drawable.gray_radius);
                     }
-                    currentPage = i;
+                    currentPage = position;
                 }
             });
         } else {
