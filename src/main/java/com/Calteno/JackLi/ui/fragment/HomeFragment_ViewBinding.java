@@ -16,11 +16,11 @@ import com.yuyakaido.android.cardstackview.CardStackView;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
-  private View view2131296938;
+  private View viewBack;
 
-  private View view2131296939;
+  private View viewSelect;
 
-  private View view2131296761;
+  private View viewIknow;
 
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, R.id.main_iv_back, StringCipher.decrypt(""));
     target.ivBack = Utils.castView(view, R.id.main_iv_back, StringCipher.decrypt(""), ImageView.class);
-    view2131296938 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mLlfc = Utils.findRequiredViewAsType(source,R.id.home_ll_fc,StringCipher.decrypt(""), LinearLayout.class);
 
     view = Utils.findRequiredView(source, R.id.main_iv_select, StringCipher.decrypt(""));
-    view2131296939 = view;
+    viewSelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source, R.id.home_tv_iknow, StringCipher.decrypt(""));
-    view2131296761 = view;
+    viewIknow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,11 +74,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.ivBackTip = null;
     target.mLlfc = null;
 
-    view2131296938.setOnClickListener(null);
-    view2131296938 = null;
-    view2131296939.setOnClickListener(null);
-    view2131296939 = null;
-    view2131296761.setOnClickListener(null);
-    view2131296761 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewSelect.setOnClickListener(null);
+    viewSelect = null;
+    viewIknow.setOnClickListener(null);
+    viewIknow = null;
   }
 }
