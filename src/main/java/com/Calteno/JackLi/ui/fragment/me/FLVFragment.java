@@ -35,6 +35,7 @@ import com.Calteno.JackLi.ui.activity.VideoPlayerActivity;
 import com.Calteno.JackLi.ui.adapter.GridItemAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -100,13 +101,11 @@ public class FLVFragment extends BaseFragment {
                 .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object o) {
-                        LpictureResponse.ListPhoto listPhoto = (LpictureResponse.ListPhoto) o;
-                        handleListPhoto(listPhoto);
+                        handleListPhoto((LpictureResponse.ListPhoto) o);
                     }
                     public void handleListPhoto(LpictureResponse.ListPhoto response) {
                         if (response.getCode().equals(StringCipher.decrypt(""))) {
-                            List<PictureResponse.Photo> photoList = response.getData().getPhotoList();
-                            setPhotos(photoList);
+                            setPhotos(response.getData().getPhotoList());
                         } else {
                             onFail(Integer.parseInt(response.getCode()));
                         }
@@ -139,7 +138,7 @@ public class FLVFragment extends BaseFragment {
                         .videoMaxSecond(15)//显示多少秒以内的视频或音频
                         .recordVideoSecond(10)//视频秒数录制
                         .compress(true)// 是否压缩
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
         }
@@ -150,7 +149,7 @@ public class FLVFragment extends BaseFragment {
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             if (editMode) {  //编辑模式  也就是选择模式
                 List<PictureResponse.Photo> photos = adapter.getData();
-                PictureResponse.Photo photo = (PictureResponse.Photo) photos.get(position);
+                PictureResponse.Photo photo = photos.get(position);
                 CheckBox cb_check = (CheckBox) adapter.getViewByPosition(picRecyclerview,position , R.id.item_cb_check);
                 if (cb_check.isChecked()) { //已经选中
                     cb_check.setChecked(false);
@@ -197,8 +196,7 @@ public class FLVFragment extends BaseFragment {
                         .subscribe(new ErrorObserver() {
                             @Override
                             public void onNext(Object o) {
-                                Response.Result result = (Response.Result) o;
-                                onResult(result);
+                                onResult((Response.Result) o);
                             }
 
                             @Override
@@ -244,7 +242,7 @@ public class FLVFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     showLoading(false);
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     ApiRequests.uploadVideos(selectList, pageType,this,new ApiRequests.ResultCallback() {

@@ -34,6 +34,7 @@ import com.Calteno.JackLi.tools.image.ImageLoader2;
 import com.Calteno.JackLi.ui.adapter.GridItemAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -107,14 +108,12 @@ public class PictureFragment extends BaseFragment {
                     .subscribe(new ErrorObserver() {
                         @Override
                         public void onNext(Object o) {
-                            LpictureResponse.ListPhoto listPhoto = (LpictureResponse.ListPhoto) o;
-                            handleListPhoto(listPhoto);
+                            handleListPhoto((LpictureResponse.ListPhoto) o);
                         }
 
                         public void handleListPhoto(LpictureResponse.ListPhoto response) {
                             if (response.getCode().equals(StringCipher.decrypt(""))) {
-                                List<PictureResponse.Photo> photoList = response.getData().getPhotoList();
-                                setPhotos(photoList);
+                                setPhotos(response.getData().getPhotoList());
                             } else {
                                 onFail(Integer.parseInt(response.getCode()));
                             }
@@ -136,7 +135,7 @@ public class PictureFragment extends BaseFragment {
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             if (editMode) {  //编辑模式  也就是选择模式
                 List<PictureResponse.Photo> photos = adapter.getData();
-                PictureResponse.Photo photo = (PictureResponse.Photo) photos.get(position);
+                PictureResponse.Photo photo = photos.get(position);
                 CheckBox cb_check = (CheckBox) adapter.getViewByPosition(picRecyclerview, position, R.id.item_cb_check);
                 if (cb_check.isChecked()) { //已经选中
                     cb_check.setChecked(false);
@@ -175,7 +174,7 @@ public class PictureFragment extends BaseFragment {
                         .minimumCompressSize(100)
                         .previewImage(true)//图片第一次选中可以预览
                         .compress(true)// 是否压缩
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         }
     }
@@ -223,8 +222,7 @@ public class PictureFragment extends BaseFragment {
                         .subscribe(new ErrorObserver() {
                             @Override
                             public void onNext(Object o) {
-                                Response.Result result = (Response.Result) o;
-                                onResult(result);
+                                onResult((Response.Result) o);
                             }
 
                             @Override
@@ -270,7 +268,7 @@ public class PictureFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     showLoading(false);
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     ApiRequests.uploadImages(selectList, pageType, this, new ApiRequests.ResultCallback() {
