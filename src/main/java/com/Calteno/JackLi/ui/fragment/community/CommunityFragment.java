@@ -83,13 +83,13 @@ public class CommunityFragment extends BaseFragment implements CommuCustomDrawer
         viewPager.setAdapter(new CommunityPagerAdapter(getChildFragmentManager()));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (i == 0) {
+            public void onPageSelected(int position) {
+                if (position == 0) {
                     commuIvHot.setTextColor(getResources().getColor(R.color.white));
                     commuIvNew.setTextColor(getResources().getColor(R.color.white_1));
                     line1.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class CommunityFragment extends BaseFragment implements CommuCustomDrawer
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
