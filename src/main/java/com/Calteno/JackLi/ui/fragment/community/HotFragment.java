@@ -95,8 +95,8 @@ public class HotFragment extends BaseFragment {
         adapter = new HotAdapter(stories, this);
 
         View emptyView = LayoutInflater.from(activity).inflate(R.layout.page_empty_photo, null);
-        ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.empty_iv);
-        TextView emptyTv = (TextView) emptyView.findViewById(R.id.empty_tv);
+        ImageView emptyIv = emptyView.findViewById(R.id.empty_iv);
+        TextView emptyTv = emptyView.findViewById(R.id.empty_tv);
         emptyIv.setImageResource(R.mipmap.mystories_ic);
         emptyTv.setText(R.string.empty_page_hot_txt);
         adapter.setEmptyView(emptyView);
@@ -237,7 +237,7 @@ public class HotFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChatEvent(CommuSexBean event) {
+    public void onSexFilterEvent(CommuSexBean event) {
         sexFilter = event.sex;
         pageIndex = 1;
         onFirstLoad();
