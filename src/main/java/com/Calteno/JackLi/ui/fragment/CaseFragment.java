@@ -136,9 +136,9 @@ public class CaseFragment extends BaseFragment implements View.OnClickListener {
             View child = topBar.getChildAt(i);
             viewPager.setCurrentItem(index);
             if (index == i) {
-                setupStatusLayout(child, disable);
+                setChildrenEnabled(child, disable);
             } else {
-                setupStatusLayout(child, !disable);
+                setChildrenEnabled(child, !disable);
             }
         }
         switch (index) {
@@ -175,8 +175,7 @@ public class CaseFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void scrollToStart() {
-        Handler handler = new Handler();
-        handler.post(new Runnable() {
+        new Handler().post(new Runnable() {
             @Override
             public void run() {
                 hsv.fullScroll(HorizontalScrollView.FOCUS_LEFT);
@@ -185,8 +184,7 @@ public class CaseFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void scrollToEnd() {
-        Handler handler = new Handler();
-        handler.post(new Runnable() {
+        new Handler().post(new Runnable() {
             @Override
             public void run() {
                 hsv.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
@@ -194,7 +192,7 @@ public class CaseFragment extends BaseFragment implements View.OnClickListener {
         });
     }
 
-    private void setupStatusLayout(View view, boolean enable) {
+    private void setChildrenEnabled(View view, boolean enable) {
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();

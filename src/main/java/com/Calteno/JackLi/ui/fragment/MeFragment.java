@@ -126,8 +126,7 @@ public class MeFragment extends BaseFragment {
         ApiClient.getService().updateIsHidden(AccountPrefs.getAccountId(), state).compose(IoMainTransformer.ioMain()).as(bindLifecycle()).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object o) {
-                Response.Result result = (Response.Result) o;
-                handleResult(result);
+                handleResult((Response.Result) o);
             }
 
             public void handleResult(Response.Result result) {

@@ -115,8 +115,7 @@ public class CaseChildFragment extends BaseFragment {
             recyclerView.setAdapter(otherAdapter);
         }
         refreshLayout.setEnableAutoLoadMore(true);
-        CustomRefreshHeader customRefreshHeader = new CustomRefreshHeader(activity);
-        refreshLayout.setRefreshHeader(customRefreshHeader);
+        refreshLayout.setRefreshHeader(new CustomRefreshHeader(activity));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
