@@ -310,6 +310,6 @@ public abstract class BaseChatFragment extends Fragment implements EMMessageList
         EaseCustomChatRowProvider createChatRowProvider();
 
         /** A tap on the avatar of the given IM user. */
-        void onUserAction(String conversationId);
+        void onUserAction(String userName);
     }
 }

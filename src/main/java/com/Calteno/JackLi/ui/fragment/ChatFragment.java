@@ -181,9 +181,9 @@ public class ChatFragment extends BaseChatFragment implements BaseChatFragment.C
     }
 
     @Override
-    public void onUserAction(String conversationId) {
+    public void onUserAction(String userName) {
         User.AccountDto accountDto= TorApplication.accountDto;
-        if(userId.equals(StringCipher.decrypt(""))||accountDto==null||conversationId.equals(accountDto.getIMUser()))
+        if(userId.equals(StringCipher.decrypt(""))||accountDto==null||userName.equals(accountDto.getIMUser()))
             return ;
 
             try{

@@ -210,10 +210,10 @@ public class NewsFragment extends BaseFragment{
         for (Pair<Long, EMConversation> sortItem : sortList) {
             EMConversation item = sortItem.second;
             //获取本地数据库信息
-            List<NewsBeanOfDB> bean=DatabaseManager.getInstance().queryNewsByConversationId(item.conversationId());
+            List<NewsBeanOfDB> savedNews=DatabaseManager.getInstance().queryNewsByConversationId(item.conversationId());
 
-            if (bean!=null && bean.size()>0){
-                NewsBeanOfDB db= bean.get(0);
+            if (savedNews!=null && savedNews.size()>0){
+                NewsBeanOfDB db= savedNews.get(0);
                 //列表没有才进行加载消息
                 if(!newsList.contains(db)) {
                     conversationList.add(new NewsBean(item, db.nick, db.avatar, 1,db.accountid));

@@ -34,9 +34,9 @@ public class EmailStep1Fragment extends BaseFragment {
     }
   }
 
-  private void notifyActivity(String holder) {
+  private void notifyActivity(String answer) {
     if (null != entranceActivity) {
-      entranceActivity.onStepAnswered(0, holder);
+      entranceActivity.onStepAnswered(0, answer);
     }
   }
 }

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.StringUtils;
 public class LabelContentFragment extends BaseFragment {
 
     private static final String ARG_LABEL = StringCipher.decrypt("");
-    private FragmentActivity activity2;
+    private FragmentActivity hostActivity;
     private LabelBean labelBean;
     /**
      * 标签标题
@@ -63,9 +63,9 @@ public class LabelContentFragment extends BaseFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        activity2 = getActivity();
-        if (activity2 != null) {
-            final MeLabelActivity mLabelActivity = (MeLabelActivity) activity2;
+        hostActivity = getActivity();
+        if (hostActivity != null) {
+            final MeLabelActivity mLabelActivity = (MeLabelActivity) hostActivity;
             labelBean = (LabelBean) getArguments().getSerializable(ARG_LABEL);
             if (labelBean != null) {
                 if (labelBean.imgResId!=0){
@@ -104,7 +104,7 @@ public class LabelContentFragment extends BaseFragment {
      * @return 用户填写的文字信息
      */
     public String getInputText() {
-        return conEtText != null && activity2 != null && labelBean != null ? EncodeUtils.urlEncode(conEtText.getText().toString()) : "";
+        return conEtText != null && hostActivity != null && labelBean != null ? EncodeUtils.urlEncode(conEtText.getText().toString()) : "";
     }
 
     @Override
