@@ -136,10 +136,10 @@ public class AccountDetailActivity extends BaseActivity {
     protected void initData(Bundle extras) {
         isFromLike = getIntent().getBooleanExtra(StringCipher.decrypt(""),false);
         showLoading(false);
-        initWindow();
+        loadAccount();
     }
 
-    private void initWindow() {
+    private void loadAccount() {
         imUserId=getIntent().getStringExtra(StringCipher.decrypt(""));
         User.AccountDto userInfo = TorApplication.accountDto;
         if(null!=userInfo){

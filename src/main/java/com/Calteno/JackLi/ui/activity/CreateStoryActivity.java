@@ -871,7 +871,7 @@ public class CreateStoryActivity extends BaseActivity {
 
         createAudio.setAdapter(adapter1);
 
-        initWindow();
+        loadRecordings();
         adapter1.notifyDataSetChanged();
     }
 
@@ -936,7 +936,7 @@ public class CreateStoryActivity extends BaseActivity {
             }
         });
     }
-    public void initWindow() {
+    public void loadRecordings() {
         //读取录音
         Log.e(StringCipher.decrypt(""), RecorderManager.mPath);
         File[] files = new File(RecorderManager.mPath).listFiles();

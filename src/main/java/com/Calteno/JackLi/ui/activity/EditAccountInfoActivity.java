@@ -100,11 +100,11 @@ public class EditAccountInfoActivity extends BaseActivity {
 
 
     private void onTitleLeftClick(View view) {
-        initWindow();
+        saveBasicInfo();
 
     }
 
-    private void initWindow() {
+    private void saveBasicInfo() {
         showLoading(false);
         Map<String, String> param = new HashMap<>();
         param.put(StringCipher.decrypt(""), "" + AccountPrefs.getAccountId());

@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity {
 
             }
         });
-        initWindow();
+        updateUnreadCount();
         bottomTabController.addSimpleTabItemSelectedListener(new me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int old) {
@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 更新消息tab的未读数
      */
-    public void initWindow() {
+    public void updateUnreadCount() {
         int unreadMsgCountTotal = 0;
         unreadMsgCountTotal = EMClient.getInstance().chatManager().getUnreadMessageCount();
         bottomTabController.setMessageNumber(3, unreadMsgCountTotal);
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
      * 刷新未读数并刷新消息页
      */
     private void refreshNewsFragment() {
-        initWindow();
+        updateUnreadCount();
         NewsFragment newsFragment = (NewsFragment) fragments.get(3);
         if (newsFragment != null) {
             newsFragment.onResumeRefresh();

@@ -71,10 +71,10 @@ public class MySelfDetailActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initWindow();
+        showAccountInfo();
     }
 
-    private void initWindow() {
+    private void showAccountInfo() {
         User.AccountDto info = TorApplication.accountDto;
         if (null != info) {
             ImageLoader2.loadImage(this, info.getHeadPic(), R.mipmap.c_hh, R.mipmap.c_hh, accHead);
@@ -172,7 +172,7 @@ public class MySelfDetailActivity extends BaseActivity {
                 }
             }
         } else if (requestCode == 1004) {
-            initWindow();
+            showAccountInfo();
         }
     }
 }

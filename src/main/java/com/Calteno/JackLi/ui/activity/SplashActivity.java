@@ -81,10 +81,10 @@ public class SplashActivity extends BaseActivity {
             ActivityUtils.startActivity(RegisOrLoginActivity.class);
             finish();
         }
-          initWindow();
+          recordAppLink();
     }
 
-    public void initWindow() {
+    public void recordAppLink() {
         if (!FacebookSdk.isInitialized()) {
             FacebookSdk.setAutoInitEnabled(true);
             FacebookSdk.fullyInitialize();

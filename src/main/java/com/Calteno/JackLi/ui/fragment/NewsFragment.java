@@ -246,7 +246,7 @@ public class NewsFragment extends BaseFragment{
                                     //标为已读
                                     item.markAllMessagesAsRead();
                                     if(activity!=null) {
-                                        ((MainActivity)getActivity()).initWindow();
+                                        ((MainActivity)getActivity()).updateUnreadCount();
                                     }
 
                                 }

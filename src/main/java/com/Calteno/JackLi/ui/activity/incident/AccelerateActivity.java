@@ -67,7 +67,7 @@ public class AccelerateActivity extends BaseActivity {
         User.AccountDto accountDto = TorApplication.accountDto;
         ImageLoader2.loadCircleImageWithBorder(this, accountDto != null
                 ? accountDto.getHeadPic() : "", R.mipmap.yuan, R.mipmap.yuan, accHead);
-        initWindow();
+        startRocketLoop();
 
         if (AccountPrefs.isExtreme()) {
             acceleBtnBuy.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public class AccelerateActivity extends BaseActivity {
         ActivityUtils.startActivity(FeatureActivity.class);
     }
 
-    private void initWindow() {
+    private void startRocketLoop() {
         Observable.interval(0, 20, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {

@@ -76,7 +76,7 @@ public class ChooseGenderActivity extends BaseActivity {
         chooseName.setText(nickname);
         requestLocation();
     }
-    private void initWindow() {
+    private void registerAccount() {
         if (gender==-1){
             ToastUtils.showShort(StringCipher.decrypt(""));
         }else {
@@ -213,7 +213,7 @@ public class ChooseGenderActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.choose_save:
-                initWindow();
+                registerAccount();
                 break;
             case R.id.choose_head:
                 PictureSelector.create(this)

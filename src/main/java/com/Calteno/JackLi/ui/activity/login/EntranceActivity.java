@@ -73,13 +73,13 @@ public class EntranceActivity extends BaseActivity {
             }
             case 3: {
                 stepview.setVisibility(View.VISIBLE);
-                initWindow();
+                showEmailSteps();
                 break;
             }
         }
     }
 
-    private void initWindow() {
+    private void showEmailSteps() {
         stepview.setStepNum(7);
         stepview.setCurrentStep(1);
         mTvTitle.setText(StringCipher.decrypt(""));

@@ -106,7 +106,7 @@ public class FindHobbyActivity extends BaseActivity {
             int top = cardLayoutManager.getTopPosition() + 1;
             stepView.setCurrentStep(top);
             if(cardLayoutManager.getTopPosition() == cardAdapter.getData().size()){
-                initWindow();
+                openPaidGuide();
             }
         }
 
@@ -155,7 +155,7 @@ public class FindHobbyActivity extends BaseActivity {
         }
     }
 
-    private void initWindow() {
+    private void openPaidGuide() {
         root.removeAllViews();
         showLoading(false);
         Observable.timer(3, TimeUnit.SECONDS)

@@ -38,12 +38,12 @@ public class ActivateAccountActivity extends BaseActivity {
                 IMHelper.getInstance().EMLogout(this);
                 break;
             case R.id.act_activate:
-                initWindow();
+                activateAccount();
                 break;
         }
     }
 
-    private void initWindow() {
+    private void activateAccount() {
         ApiClient.getService()
                 .updateAccountStatus(AccountPrefs.getAccountId(),2,2,"","")
                 .compose(IoMainTransformer.ioMain())

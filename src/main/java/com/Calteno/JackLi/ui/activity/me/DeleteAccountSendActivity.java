@@ -56,7 +56,7 @@ public class DeleteAccountSendActivity extends BaseActivity {
     }
 
     private void onRightTextClick(View view) {
-        initWindow();
+        showDeleteDialog();
     }
 
     @OnClick({R.id.delete_account_send})
@@ -65,7 +65,7 @@ public class DeleteAccountSendActivity extends BaseActivity {
             case R.id.delete_account_send:
                 inputText = deleteAccountSendContent.getText().toString().trim();
                 if (inputText.length() > 10) {
-                    initWindow();
+                    showDeleteDialog();
                 } else {
                     ToastUtils.showShort(StringCipher.decrypt(""));
                 }
@@ -74,7 +74,7 @@ public class DeleteAccountSendActivity extends BaseActivity {
     }
 
     //弹出删除账号验证
-    private void initWindow() {
+    private void showDeleteDialog() {
         deleteDialog = new DeleteDialog();
         deleteDialog.show(getSupportFragmentManager(), StringCipher.decrypt(""));
         deleteDialog.setOnConfirmListener(s -> checkPassword(s));

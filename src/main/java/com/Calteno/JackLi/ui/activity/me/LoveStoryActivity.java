@@ -56,7 +56,7 @@ public class LoveStoryActivity extends BaseActivity {
                 break;
             case R.id.love_story_deactive_account:
                 showLoading(false);
-                initWindow();
+                deactivateAccount();
                 break;
             case R.id.love_story_proceed:
                 LoveStoryDialog dialog = new LoveStoryDialog();
@@ -74,7 +74,7 @@ public class LoveStoryActivity extends BaseActivity {
         ActivityUtils.startActivity(intent);
     }
 
-    private void initWindow() {
+    private void deactivateAccount() {
         ApiClient.getService().updateAccountStatus(AccountPrefs.getAccountId(), 2, 1, "", "")
                 .compose(IoMainTransformer.ioMain())
                 .as(bindLifecycle())

@@ -92,7 +92,7 @@ public class MeLabelActivity extends BaseActivity implements LabelCompleteFragme
             fragments.add(LabelContentFragment.newInstance(label));
         }
         FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.label_container, 0);
-        initWindow();
+        updateNextButton();
         labelTitle.setRightText(labels.get(currentIndex).step);
     }
 
@@ -112,7 +112,7 @@ public class MeLabelActivity extends BaseActivity implements LabelCompleteFragme
             labelTitle.setRightText("");
             labelsCompleted = true;
         }
-        initWindow();
+        updateNextButton();
     }
 
 
@@ -151,7 +151,7 @@ public class MeLabelActivity extends BaseActivity implements LabelCompleteFragme
         }
     }
 
-    public void initWindow() {
+    public void updateNextButton() {
         conNext.setVisibility(labels.get(currentIndex).isList ? View.GONE : View.VISIBLE);
     }
 

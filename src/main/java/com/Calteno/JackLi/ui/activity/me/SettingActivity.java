@@ -35,7 +35,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 showLoading(false);
-                initWindow();
+                deactivateAccount();
 
             }
         });
@@ -45,7 +45,7 @@ public class SettingActivity extends BaseActivity {
         finish();
     }
 
-    private void initWindow() {
+    private void deactivateAccount() {
         ApiClient.getService().updateAccountStatus(AccountPrefs.getAccountId()
                 , 2, 1, "", "")
                 .compose(IoMainTransformer.ioMain()).as(this.bindLifecycle()

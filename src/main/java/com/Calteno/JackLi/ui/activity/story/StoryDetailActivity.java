@@ -140,10 +140,10 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
 
 
     private void onTitleLeftClick(View v) {
-        initWindow();
+        finishWithResult();
     }
 
-    private void initWindow() {
+    private void finishWithResult() {
         Intent intent = new Intent();
         if(story!=null&&likeIcon!=null)
         {
@@ -164,7 +164,7 @@ public class StoryDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        initWindow();
+        finishWithResult();
     }
 
 
