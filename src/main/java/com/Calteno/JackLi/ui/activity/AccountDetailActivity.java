@@ -301,7 +301,7 @@ public class AccountDetailActivity extends BaseActivity {
                 });
             }
             sendProfileVisitNotice(existed);
-            queryAccountStatus(existed);
+            sendPushMessage(existed);
         }
         }
     }
@@ -314,7 +314,7 @@ public class AccountDetailActivity extends BaseActivity {
         ActivityUtils.startActivity(bundle, MoreStoriesActivity.class);
     }
 
-    private void queryAccountStatus(User.AccountDto account) {
+    private void sendPushMessage(User.AccountDto account) {
         if (account.getIsHidden()==1){
             return;
         }

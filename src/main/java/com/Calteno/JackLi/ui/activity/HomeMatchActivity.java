@@ -69,19 +69,19 @@ public class HomeMatchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.match_txt1:
-                sendMessage2(matchTxt1.getText().toString());
+                sendMessage(matchTxt1.getText().toString());
                 break;
             case R.id.match_txt2:
-                sendMessage2(matchTxt2.getText().toString());
+                sendMessage(matchTxt2.getText().toString());
                 break;
             case R.id.match_send:
-                sendMessage2(matchEtInput.getText().toString());
+                sendMessage(matchEtInput.getText().toString());
                 break;
         }
     }
 
     //发送消息
-    private void sendMessage2(String inputMsg) {
+    private void sendMessage(String inputMsg) {
         if (StringUtils.isEmpty(inputMsg))
             return;
         if (userId == -1) {

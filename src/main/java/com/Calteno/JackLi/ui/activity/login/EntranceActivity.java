@@ -172,7 +172,7 @@ public class EntranceActivity extends BaseActivity {
         } else if (stepIndex == 7) {
             stepIndex = 6;
             pendingAnswer = data;
-            startImLogin();
+            registerAccount();
         }
     }
 
@@ -203,7 +203,7 @@ public class EntranceActivity extends BaseActivity {
     }
 
     // 注册账号
-    private void startImLogin() {
+    private void registerAccount() {
         //先判断user是否空
          if(TorApplication.accountDto == null){
             showLoading(false);
@@ -232,7 +232,7 @@ public class EntranceActivity extends BaseActivity {
             }
         });
     } else if(!StringUtils.isEmpty(pendingAnswer)) {
-        refreshUser();
+        uploadAvatar();
     }
 
 }
@@ -247,18 +247,18 @@ public class EntranceActivity extends BaseActivity {
                     return;
                 }
 
-                refreshUser();
+                uploadAvatar();
             }
 
             @Override
             public void onFailure() {
-                refreshUser();
+                uploadAvatar();
             }
         });
 
     }
 
-    private void refreshUser() {
+    private void uploadAvatar() {
         ApiRequests.uploadAvatar(pendingAnswer, this, new ApiRequests.ResultCallback() {
             @Override
             public void onSuccess() {
