@@ -52,7 +52,11 @@ import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -259,10 +263,10 @@ public class AccountDetailActivity extends BaseActivity {
             rvLab.setVisibility(interests.size() == 0 ? View.GONE :View.VISIBLE);
             if (interests.size() > 0) {
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-                flexboxLayoutManager.setFlexWrap(1);
-                flexboxLayoutManager.setFlexDirection(0);
-                flexboxLayoutManager.setAlignItems(2);
-                flexboxLayoutManager.setJustifyContent(0);
+                flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+                flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+                flexboxLayoutManager.setAlignItems(AlignItems.CENTER);
+                flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
                 rvLab.setLayoutManager(flexboxLayoutManager);
                 LabelFolwAdapter adapter = new LabelFolwAdapter(interests,false);
                 rvLab.setAdapter(adapter);

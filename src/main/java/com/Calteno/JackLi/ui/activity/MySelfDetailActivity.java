@@ -27,7 +27,11 @@ import com.Calteno.JackLi.weight.PullScaleView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -95,10 +99,10 @@ public class MySelfDetailActivity extends BaseActivity {
             rvLab.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
             if (list.size() > 0) {
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-                flexboxLayoutManager.setFlexWrap(1);
-                flexboxLayoutManager.setFlexDirection(0);
-                flexboxLayoutManager.setAlignItems(2);
-                flexboxLayoutManager.setJustifyContent(0);
+                flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+                flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+                flexboxLayoutManager.setAlignItems(AlignItems.CENTER);
+                flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
                 rvLab.setLayoutManager(flexboxLayoutManager);
                 LabelFolwAdapter adapter = new LabelFolwAdapter(list, true);
                 rvLab.setAdapter(adapter);
