@@ -1,6 +1,7 @@
 package com.Calteno.JackLi.ui.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -59,6 +60,7 @@ import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.iceteck.silicompressorr.SiliCompressor;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -314,7 +316,7 @@ public class CreateStoryActivity extends BaseActivity {
                             .maxSelectNum(a)
                             .minSelectNum(1)
                             .loadImageEngine(GlideImageEngine.getInstance())
-                            .setRequestedOrientation(1)
+                            .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                             .setLanguage(2)
                             .previewEggs(true)
                             .isMultipleSkipCrop(true)
@@ -324,7 +326,7 @@ public class CreateStoryActivity extends BaseActivity {
                             .isGif(true)
                             .previewImage(true)
                             .compress(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
         });
@@ -367,7 +369,7 @@ public class CreateStoryActivity extends BaseActivity {
                     addStory.setVisibility(View.GONE);
                     break;
                 }
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     createFiles.setVisibility(View.VISIBLE);
                     onImageSelected(data);
 
@@ -713,7 +715,7 @@ public class CreateStoryActivity extends BaseActivity {
                         .maxSelectNum(1)
                         .minSelectNum(1)
                         .loadImageEngine(GlideImageEngine.getInstance())
-                        .setRequestedOrientation(1)
+                        .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .setLanguage(2)
                         .previewEggs(true)
                         .isMultipleSkipCrop(true)
@@ -734,7 +736,7 @@ public class CreateStoryActivity extends BaseActivity {
                                 .maxSelectNum(1)
                                 .minSelectNum(1)
                                 .loadImageEngine(GlideImageEngine.getInstance())
-                                .setRequestedOrientation(1)
+                                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .setLanguage(2)
                                 .previewEggs(true)
                                 .isMultipleSkipCrop(true)
@@ -754,7 +756,7 @@ public class CreateStoryActivity extends BaseActivity {
                                 .maxSelectNum(a)
                                 .minSelectNum(1)
                                 .loadImageEngine(GlideImageEngine.getInstance())
-                                .setRequestedOrientation(1)
+                                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .setLanguage(2)
                                 .previewEggs(true)
                                 .isMultipleSkipCrop(true)
@@ -764,7 +766,7 @@ public class CreateStoryActivity extends BaseActivity {
                                 .isGif(true)
                                 .previewImage(true)
                                 .compress(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                 }
                 break;

@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -142,8 +143,10 @@ public class EditAccountInfoActivity extends BaseActivity {
                 });
     }
 
-    @OnClick({2131296637, 2131296630, 2131296621, 2131296620, 2131296625, 2131296631, 2131296629, 2131296634,
-            2131296628, 2131296632, 2131296635, 2131296623, 2131296626, 2131296622, 2131296636, 2131296624})
+    @OnClick({R.id.edit_takephoto, R.id.edit_name, R.id.edit_age, R.id.edit_about,
+            R.id.edit_education, R.id.edit_occupation, R.id.edit_looking, R.id.edit_relationship,
+            R.id.edit_kids, R.id.edit_pets, R.id.edit_religion, R.id.edit_bodytype,
+            R.id.edit_ethnicity, R.id.edit_alcohol, R.id.edit_smoking, R.id.edit_diet})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.edit_about:
@@ -202,7 +205,7 @@ public class EditAccountInfoActivity extends BaseActivity {
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(1)
                         .minSelectNum(1)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .loadImageEngine(GlideImageEngine.getInstance())
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .setLanguage(2)
@@ -214,7 +217,7 @@ public class EditAccountInfoActivity extends BaseActivity {
                         .previewImage(true)
                         .enableCrop(true)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -234,7 +237,7 @@ public class EditAccountInfoActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> medias= PictureSelector.obtainMultipleResult(data);
                 LocalMedia media = medias.get(0);
                 if(media.isCompressed()){

@@ -65,7 +65,7 @@ public class UploadHeadActivity extends BaseActivity {
                     .previewImage(true)
                     .enableCrop(true)// 是否裁剪
                     .compress(true)
-                    .forResult(188);//结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             case R.id.email_btn_camera:
                 PictureSelector.create(this)
@@ -79,7 +79,7 @@ public class UploadHeadActivity extends BaseActivity {
                         .enableCrop(true)
                         .minimumCompressSize(100)
                         .compress(true)
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             default:
                 break;
@@ -91,7 +91,7 @@ public class UploadHeadActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode){
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = mediaList.get(0);

@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.interfaces.SimpleCallback;
@@ -220,7 +221,7 @@ public class ChooseGenderActivity extends BaseActivity {
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(1)
                         .minSelectNum(1)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .loadImageEngine(GlideImageEngine.getInstance())
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .setLanguage(2)
@@ -229,7 +230,7 @@ public class ChooseGenderActivity extends BaseActivity {
                         .withAspectRatio(3, 4).enableCrop(true)
                         .minimumCompressSize(100).previewImage(true)
                         .enableCrop(true).compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.choose_female:
                 chooseMan.setSelected(false);
@@ -248,7 +249,7 @@ public class ChooseGenderActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode == RESULT_OK) {
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = localMedia.get(0);

@@ -23,6 +23,7 @@ import com.Calteno.JackLi.weight.CommonTitle;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -110,14 +111,14 @@ public class MeVerrficationActivity extends BaseActivity {
                         .enableCrop(true)// 是否裁剪 true or false
                         .minimumCompressSize(100)// 小于多少kb的图片不压缩
                         .compress(true)// 是否压缩 true or false
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             LocalMedia localMedia = selectList.get(0);
             if (localMedia.isCompressed()) {
