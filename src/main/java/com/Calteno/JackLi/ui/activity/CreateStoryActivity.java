@@ -117,7 +117,7 @@ public class CreateStoryActivity extends BaseActivity {
     private CreatePhotoAdapter adapter;
     private List<LocalMedia> selectList = new ArrayList<>();//图片 视频路径
     private List<String> uploadFiles = new ArrayList<>();//上传的图片数组地址
-    static int j;
+    static int uploadedCount;
     private List<LocalMedia> videoList = new ArrayList<>();//视频 图片 录音地址
     private String uploadPath;//上传的视频地址
     private int type;
@@ -128,7 +128,7 @@ public class CreateStoryActivity extends BaseActivity {
     private boolean isFirst;
 
     private RecorderManager recorderManager;
-    private RecordAdapter adapter1;
+    private RecordAdapter recordAdapter;
     private List<RecordBean> beans = new ArrayList<>();
     private boolean isTouch;
     private Vibrator vibrator;
@@ -167,10 +167,10 @@ public class CreateStoryActivity extends BaseActivity {
                     }
                     break;
                 case 4 :
-                    String msg1 = (String) msg.obj;
-                    Log.e(StringCipher.decrypt(""),StringCipher.decrypt("")+msg1);
-                    if(!TextUtils.isEmpty(msg1)){
-                        submitVideo(msg1,2,uploadPath);
+                    String videoPath = (String) msg.obj;
+                    Log.e(StringCipher.decrypt(""),StringCipher.decrypt("")+videoPath);
+                    if(!TextUtils.isEmpty(videoPath)){
+                        submitVideo(videoPath,2,uploadPath);
                     }
 
                     break;
@@ -310,10 +310,10 @@ public class CreateStoryActivity extends BaseActivity {
                             .isNotPreviewDownload(true)//外部预览图片是否显示下载
                             .openExternalPreview(position, selectList);
                 } else {
-                    int a = 10 - list.size();
+                    int maxSelectNum = 10 - list.size();
                     PictureSelector.create(CreateStoryActivity.this)
                             .openGallery(PictureMimeType.ofImage())
-                            .maxSelectNum(a)
+                            .maxSelectNum(maxSelectNum)
                             .minSelectNum(1)
                             .loadImageEngine(GlideImageEngine.getInstance())
                             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
@@ -332,8 +332,8 @@ public class CreateStoryActivity extends BaseActivity {
         });
         adapter.setDeleteListener(new CreatePhotoAdapter.OnDeleteListener() {
             @Override
-            public void onDelete(CreateStoryBean adapter1) {
-                list.remove(adapter1);
+            public void onDelete(CreateStoryBean item) {
+                list.remove(item);
                 if (list.get(list.size() - 1).isHideAdd) {
                     if (list.size() == 8) {
                         isShow = false;
@@ -385,18 +385,18 @@ public class CreateStoryActivity extends BaseActivity {
         createStoryAddVideo.setVisibility(View.GONE);
         List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
         videoList.addAll(list);
-        Bitmap bitmap2 = BitmapUtil.getFirstFrame(videoList.get(0).getPath());
+        Bitmap cover = BitmapUtil.getFirstFrame(videoList.get(0).getPath());
         // 保存图片
         path = Environment.getExternalStorageDirectory() + corverFilename;
-        BitmapUtil.saveBitmap(bitmap2, path);
-        ImageLoader2.loadDrawableImage(this,new BitmapDrawable(bitmap2), 20,videoCreate, R.mipmap.o_h);
+        BitmapUtil.saveBitmap(cover, path);
+        ImageLoader2.loadDrawableImage(this,new BitmapDrawable(cover), 20,videoCreate, R.mipmap.o_h);
     }
 
     private void onImageSelected(Intent data) {
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         for (LocalMedia media : selectList) {
-            CreateStoryBean adapter1 = new CreateStoryBean(media, true);
-            list.add(adapter1);
+            CreateStoryBean item = new CreateStoryBean(media, true);
+            list.add(item);
         }
 
         if (list.size() == 10) {
@@ -435,7 +435,7 @@ public class CreateStoryActivity extends BaseActivity {
 
     //获取图片的MimeType
     public String getImageMimeType(File outImage) {
-        String path = ((File) outImage).getPath();
+        String path = outImage.getPath();
         //注意要加上这个opts.inJustDecodeBounds参数，这样在获取图片长宽类型的时候就不会获取整张图片的数据，就提高了执行效率，尤其是在加载大分辨图片的时候
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
@@ -449,7 +449,7 @@ public class CreateStoryActivity extends BaseActivity {
      * 上传多张图片
      */
     public void uploadImages(final List<LocalMedia> list, int type) {
-        j = 0;
+        uploadedCount = 0;
         uploadFiles.clear();
         for (int i = 0; i < list.size(); i++) {
             final LocalMedia media = list.get(i);
@@ -482,7 +482,7 @@ public class CreateStoryActivity extends BaseActivity {
                                 if (result.getCode().equals(StringCipher.decrypt(""))) {
                                     String data = result.getData();
                                     uploadFiles.add(data);
-                                    if (j == list.size() - 1) {
+                                    if (uploadedCount == list.size() - 1) {
                                         StringBuilder sb = new StringBuilder();
                                         for (int z = 0; z < uploadFiles.size(); z++) {
                                             if (sb.length() > 0) {
@@ -494,7 +494,7 @@ public class CreateStoryActivity extends BaseActivity {
                                         // 发帖
                                         publishStory(3, createStoryEdit.getText().toString(), urls, "", 0);
                                     }
-                                    j++;
+                                    uploadedCount++;
                                 } else {
                                     onFail(Integer.parseInt(result.getCode()));
                                     dismissLoading();
@@ -645,7 +645,7 @@ public class CreateStoryActivity extends BaseActivity {
                             }
                             beans.remove(recordBean);
                             beans.clear();
-                            adapter1.notifyDataSetChanged();
+                            recordAdapter.notifyDataSetChanged();
                         } else {
                             onFail(Integer.parseInt(result.getCode()));
                             dismissLoading();
@@ -750,10 +750,10 @@ public class CreateStoryActivity extends BaseActivity {
                                 .forResult(909);
                         break;
                     case 3 :
-                        int a = 10 - list.size();
+                        int maxSelectNum = 10 - list.size();
                         PictureSelector.create(CreateStoryActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
-                                .maxSelectNum(a)
+                                .maxSelectNum(maxSelectNum)
                                 .minSelectNum(1)
                                 .loadImageEngine(GlideImageEngine.getInstance())
                                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
@@ -819,7 +819,7 @@ public class CreateStoryActivity extends BaseActivity {
         createAudio.setLayoutManager(new LinearLayoutManager(this));
         createAudio.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mediaManager = new MediaManager(this, progressHud, handler);
-        adapter1 = new RecordAdapter(this, beans, new MediaPlayerListener() {
+        recordAdapter = new RecordAdapter(this, beans, new MediaPlayerListener() {
             /**
              * 点击播放的响应事件
              * @param model 播放的数据
@@ -836,7 +836,7 @@ public class CreateStoryActivity extends BaseActivity {
             private void onPlayCompleted(RecordBean model, MediaPlayer mediaPlayer) {
                 Log.e(StringCipher.decrypt(""),StringCipher.decrypt(""));
                 stop(model);
-                adapter1.stopAnim(model);
+                recordAdapter.stopAnim(model);
             }
 
 
@@ -848,7 +848,7 @@ public class CreateStoryActivity extends BaseActivity {
             public void stop(RecordBean model) {
                 model.animIsFinished = true;
                 mediaManager.stop();
-                adapter1.stopAnim(model);
+                recordAdapter.stopAnim(model);
             }
 
             /**
@@ -864,17 +864,17 @@ public class CreateStoryActivity extends BaseActivity {
                 }
                 beans.remove(model);
                 beans.clear();
-                adapter1.notifyDataSetChanged();
+                recordAdapter.notifyDataSetChanged();
             }
 
 
         });
 
 
-        createAudio.setAdapter(adapter1);
+        createAudio.setAdapter(recordAdapter);
 
         loadRecordings();
-        adapter1.notifyDataSetChanged();
+        recordAdapter.notifyDataSetChanged();
     }
 
     private void initRecordTouch() {
@@ -965,7 +965,7 @@ public class CreateStoryActivity extends BaseActivity {
             beans.clear();
             RecordBean record = new RecordBean().setPath(recorderManager.getAbsolutePath()).setTime(recorderManager.getTime()).setType(StringCipher.decrypt("")).setKey(recorderManager.getKey());
             beans.add(record);
-            adapter1.notifyDataSetChanged();
+            recordAdapter.notifyDataSetChanged();
             recorderManager.mRecorderFile.getName();
 
         }
