@@ -181,7 +181,7 @@ public class AccountDetailActivity extends BaseActivity {
             setupBanner(albums,false);
             accscrollView.removeAllViews();
             View view = LayoutInflater.from(this).inflate(R.layout.item_textview, null);
-            TextView textView = (TextView)view.findViewById(R.id.textView);
+            TextView textView = view.findViewById(R.id.textView);
             String string = StringCipher.decrypt("");
             if (status==2010) {
                 string = StringCipher.decrypt("");
@@ -204,7 +204,7 @@ public class AccountDetailActivity extends BaseActivity {
         if (existed.getIsUse()==1||existed.getIsDel()==1){
             accscrollView.removeAllViews();
             View view = LayoutInflater.from(this).inflate(R.layout.item_textview, null);
-            TextView textView = (TextView)view.findViewById(R.id.textView);
+            TextView textView = view.findViewById(R.id.textView);
             String string = StringCipher.decrypt("");
             if (existed.getIsUse()==1){
                 string = StringCipher.decrypt("");
@@ -248,7 +248,7 @@ public class AccountDetailActivity extends BaseActivity {
                 }
             });
             View foot = LayoutInflater.from(this).inflate(R.layout.details_foot_dt_layout, null);
-            TextView more = (TextView) foot.findViewById(R.id.text_more_stories);
+            TextView more = foot.findViewById(R.id.text_more_stories);
             more.setOnClickListener(view -> openMoreStories(existed, view));
             storiesAdapter.addFooterView(foot);
             if (stories.size()==0){

@@ -105,8 +105,8 @@ public class BlockActivity extends BaseActivity {
         if (root != null) {
             View view = LayoutInflater.from(this).inflate(
                     R.layout.page_empty_photo, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.empty_iv);
-            TextView textView = (TextView) view.findViewById(R.id.empty_tv);
+            ImageView imageView = view.findViewById(R.id.empty_iv);
+            TextView textView = view.findViewById(R.id.empty_tv);
             imageView.setImageResource(R.mipmap.set_ic_block);
             textView.setText(StringCipher.decrypt(""));
 
@@ -164,7 +164,7 @@ public class BlockActivity extends BaseActivity {
         User.AccountDto loginAccount = TorApplication.accountDto;
         if (loginAccount != null) {
             ApiClient.getService()
-                    .unShielding((long)account.getAccountid(),(long)loginAccount.getAccountid())
+                    .unShielding(account.getAccountid(),loginAccount.getAccountid())
                     .compose(IoMainTransformer.ioMain())
                     .as(bindLifecycle())
                     .subscribe(new ErrorObserver() {
