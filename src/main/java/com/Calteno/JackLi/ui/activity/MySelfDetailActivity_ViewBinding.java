@@ -17,9 +17,9 @@ import com.Calteno.JackLi.weight.PullScaleView;
 public class MySelfDetailActivity_ViewBinding implements Unbinder {
     private MySelfDetailActivity target;
 
-    private View view1;
-    private View view2;
-    private View view3;
+    private View backView;
+    private View editView;
+    private View takePhotoView;
 
     public MySelfDetailActivity_ViewBinding(final MySelfDetailActivity target, View source) {
         this.target = target;
@@ -37,22 +37,22 @@ public class MySelfDetailActivity_ViewBinding implements Unbinder {
         target.accTvLocalContent = Utils.findRequiredViewAsType(source, R.id.acc_tv_local_content, StringCipher.decrypt(""), TextView.class);
         target.accScaleview = Utils.findRequiredViewAsType(source, R.id.acc_scaleview, StringCipher.decrypt(""), PullScaleView.class);
         target.accAge = Utils.findRequiredViewAsType(source, R.id.acc_age, StringCipher.decrypt(""), TextView.class);
-        view1 = Utils.findRequiredView(source, R.id.acc_back, StringCipher.decrypt(""));
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        backView = Utils.findRequiredView(source, R.id.acc_back, StringCipher.decrypt(""));
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view2 = Utils.findRequiredView(source, R.id.acc_iv_edit, StringCipher.decrypt(""));
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        editView = Utils.findRequiredView(source, R.id.acc_iv_edit, StringCipher.decrypt(""));
+        editView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view3 = Utils.findRequiredView(source, R.id.acc_iv_takephoto, StringCipher.decrypt(""));
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        takePhotoView = Utils.findRequiredView(source, R.id.acc_iv_takephoto, StringCipher.decrypt(""));
+        takePhotoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -82,11 +82,11 @@ public class MySelfDetailActivity_ViewBinding implements Unbinder {
         target.accScaleview = null;
         target.accAge = null;
 
-        view1.setOnClickListener(null);
-        view1 = null;
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        editView.setOnClickListener(null);
+        editView = null;
+        takePhotoView.setOnClickListener(null);
+        takePhotoView = null;
     }
 }

@@ -122,9 +122,9 @@ public class RegisOrLoginActivity extends BaseActivity {
                 ActivityUtils.startActivity(bundle,EntranceActivity.class);
                 break;
             case R.id.login_tv_loginin:
-                Bundle bundlel = new Bundle() ;
-                bundlel.putInt(StringCipher.decrypt(""),1);
-                ActivityUtils.startActivity(bundlel,EntranceActivity.class);
+                Bundle loginBundle = new Bundle() ;
+                loginBundle.putInt(StringCipher.decrypt(""),1);
+                ActivityUtils.startActivity(loginBundle,EntranceActivity.class);
                 break;
             case R.id.login_ivAgree:
                 if (agreed){
