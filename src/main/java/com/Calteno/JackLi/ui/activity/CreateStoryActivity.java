@@ -571,7 +571,7 @@ public class CreateStoryActivity extends BaseActivity {
     /**
      * 上传视频 生成帖子
      */
-    public void submitVideo(String path, int type, String uploadTwo) {
+    public void submitVideo(String path, int type, String coverUrl) {
         handler.removeCallbacks(sendTask);
         File file = new File(path);
         RequestBody uploadFile = RequestBody.create(MediaType.parse(StringCipher.decrypt("")), file);
@@ -590,7 +590,7 @@ public class CreateStoryActivity extends BaseActivity {
                         if (result.getCode().equals(StringCipher.decrypt(""))) {
                             String path = result.getData();
                             // 发帖
-                            publishStory(2, createStoryEdit.getText().toString(), path, uploadTwo, (int) videoList.get(0).getDuration());
+                            publishStory(2, createStoryEdit.getText().toString(), path, coverUrl, (int) videoList.get(0).getDuration());
                         } else {
                             onFail(Integer.parseInt(result.getCode()));
                             dismissLoading();
