@@ -212,8 +212,7 @@ public class EntranceActivity extends BaseActivity {
                 .as(bindLifecycle()).subscribe(new ErrorObserver() {
             @Override
             public void onNext(Object responseResult) {
-                UserResponse.AccountResult registerResult = (UserResponse.AccountResult) responseResult;
-                handleAccountResult(registerResult);
+                handleAccountResult((UserResponse.AccountResult) responseResult);
             }
 
             public void handleAccountResult(UserResponse.AccountResult result) {
@@ -279,8 +278,7 @@ public class EntranceActivity extends BaseActivity {
                 .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object responseResult) {
-                        ListKaiguanResult.ListKaiguan resonse = (ListKaiguanResult.ListKaiguan) responseResult;
-                        handleResult(resonse);
+                        handleResult((ListKaiguanResult.ListKaiguan) responseResult);
                     }
 
                     public void handleResult(ListKaiguanResult.ListKaiguan response) {
