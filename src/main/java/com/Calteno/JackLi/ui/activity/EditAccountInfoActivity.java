@@ -143,10 +143,8 @@ public class EditAccountInfoActivity extends BaseActivity {
                 });
     }
 
-    @OnClick({R.id.edit_takephoto, R.id.edit_name, R.id.edit_age, R.id.edit_about,
-            R.id.edit_education, R.id.edit_occupation, R.id.edit_looking, R.id.edit_relationship,
-            R.id.edit_kids, R.id.edit_pets, R.id.edit_religion, R.id.edit_bodytype,
-            R.id.edit_ethnicity, R.id.edit_alcohol, R.id.edit_smoking, R.id.edit_diet})
+    @OnClick({2131296637, 2131296630, 2131296621, 2131296620, 2131296625, 2131296631, 2131296629, 2131296634,
+            2131296628, 2131296632, 2131296635, 2131296623, 2131296626, 2131296622, 2131296636, 2131296624})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.edit_about:
